@@ -1,0 +1,24 @@
+package app.cache
+
+import com.google.android.gms.internal.mlkit_vision_common.k_2
+
+class Key(val key: String, extras: Map<Any, Any?>) {
+    val extras = k_2.b(extras)
+
+    override fun equals(other: Any?): Boolean {
+        // Keys are equal only when both the key string and the extras match.
+        return other is Key && this.key == other.key && this.extras == other.extras
+    }
+
+    override fun hashCode(): Int {
+        // The hash is built from the same two fields that equals compares, so equal keys hash
+        // alike.
+        var result = key.hashCode()
+        result = 31 * result + extras.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Key(key=$key, extras=$extras)"
+    }
+}

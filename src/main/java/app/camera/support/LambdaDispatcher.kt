@@ -1,0 +1,501 @@
+package app.camera.support
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.graphics.Matrix
+import android.graphics.Movie
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.params.StreamConfigurationMap
+import android.os.Build
+import android.view.ViewParent
+
+import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
+import androidx.camera.camera2.impl.J1_2
+
+import com.google.android.gms.internal.mlkit_common.s4_2
+import com.google.android.gms.internal.mlkit_common.v7_2
+import com.google.android.gms.internal.mlkit_vision_common.Q2_2
+
+import io.trtc.tuikit.atomicx.albumpicker.AlbumPickerHandler
+import io.trtc.tuikit.atomicx.albumpicker.ui.previewer.o
+import io.trtc.tuikit.atomicx.permission.PermissionHandler
+
+import java.io.File
+import java.net.URI
+import java.util.Collections
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+
+// Runs one of several small tasks, picked by `kind`, on `payload`.
+class LambdaDispatcher(
+    @JvmField val kind: Int,
+    @JvmField val payload: Any?,
+    ) : () -> Any? {
+
+    // The long argument is not stored.
+    constructor(target: androidx.compose.ui.graphics.p_2, value: Long) : this(3, target)
+
+    /**
+     * Any kind other than 0 to 28 falls through to the list case.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> ContextHolder(payload as Context)
+            1 -> payload as ViewParent?
+            2 -> when ((payload as C.b_2).a()) {
+                E.b_2.DYNAMIC_RANGE -> 0
+                E.b_2.FPS_RANGE -> 1
+                E.b_2.VIDEO_STABILIZATION -> 2
+                E.b_2.IMAGE_FORMAT -> 3
+                E.b_2.RECORDING_QUALITY -> 4
+            }
+            3 -> {
+                payload as androidx.compose.ui.graphics.p_2 as androidx.compose.ui.graphics.q_2
+                throw NullPointerException()
+            }
+            4 -> {
+                val c1 = payload as L7.c_2
+                s4_2.b(
+                    "kotlinx.serialization.Polymorphic",
+                    N7.c_2.b,
+                    emptyArray<N7.g_2>(),
+                    B7.l_2(3, c1),
+                ).let { N7.b_2(it, c1.a) }
+            }
+            5 -> {
+                val state = (payload as N0.b_2).c
+                // 9205357640488583168L is the packed value that marks an unset size.
+                if ((state.value as r0.e_2).a != 9205357640488583168L && !r0.e_2.e((state.value as r0.e_2).a)) {
+                    val packedSize = (state.value as r0.e_2).a
+                    throw NullPointerException()
+                }
+                null
+            }
+            6 -> {
+                val c1 = payload as N7.h_2
+                P7.S_2.d(c1, c1.j_2)
+            }
+            7 -> {
+                val c1 = payload as Y2.g_2
+                c1.lifecycle.addObserver(Y2.b_2(c1))
+                Unit
+            }
+            8 -> x.b_2((payload as androidx.camera.camera2.adapter.J_2).b)
+            9 -> {
+                val metadata = (payload as androidx.camera.camera2.adapter.f0).a
+                (metadata as androidx.camera.camera2.pipe.compat.a0_2)
+                    .c(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) as StreamConfigurationMap?
+                    ?: throw IllegalStateException("Required value was null.")
+            }
+            10 -> (payload as androidx.camera.camera2.compat.workaround.f_2).a.get() as androidx.camera.camera2.impl.Q_2
+            11 -> (payload as androidx.camera.camera2.compat.workaround.r).b.a().a(UltraWideFlashCaptureUnderexposureQuirk::class.java)
+            12 -> (payload as androidx.camera.camera2.impl.Q_2).h.get() as J1_2
+            13 -> (payload as androidx.camera.camera2.pipe.compat.p0_2).d.get() as V.c_2
+            14 -> (payload as z.f_2).invoke() as Executor
+            15 -> {
+                val recomposer = payload as androidx.compose.runtime.F0_2
+                val uiFrameClock: kotlinx.coroutines.k_2?
+                synchronized(recomposer.b) {
+                    uiFrameClock = recomposer.t()
+                    // Any state ordered at or before ShuttingDown throws, with recomposer.d as the
+                    // cause, so a frame-clock waiter is not left pending.
+                    if ((recomposer.t.value as androidx.compose.runtime.z0_2).compareTo(androidx.compose.runtime.z0_2.ShuttingDown) <= 0) {
+                        throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume").apply { initCause(recomposer.d) }
+                    }
+                }
+                // The continuation is resumed after the lock is released, so resumed code never
+                // runs while holding recomposer.b.
+                uiFrameClock?.let { continuation -> (continuation as kotlinx.coroutines.l_2).resumeWith(Result.success(Unit)) }
+                Unit
+            }
+            16 -> {
+                val observer = payload as androidx.compose.runtime.snapshots.u_2
+                do {
+                    synchronized(observer.g) {
+                        // The flag blocks re-entry from the same thread, because synchronized is
+                        // reentrant.
+                        if (!observer.c) {
+                            observer.c = true
+                            try {
+                                val sX = observer.f
+                                val x = sX.b
+                                val len = sX.d
+                                for (i in 0 until len) {
+                                    val s = x[i] as androidx.compose.runtime.snapshots.t_2
+                                    val sY = s.g
+                                    val snapshotApplyResult = s.a
+                                    val y = sY.b
+                                    val z = sY.a
+                                    // z holds at least two words before any scan happens, and the
+                                    // last scanned word has index z.size - 2.
+                                    val length = z.size - 2
+                                    if (length >= 0) {
+                                        var i2 = 0
+                                        while (true) {
+                                            var value = z[i2]
+                                            // Passes unless every byte of the word has bit 7 set
+                                            // and bit 0 clear, so words whose bytes all match that
+                                            // pattern are skipped without scanning.
+                                            if ((((value.inv() shl 7) and value) and -9187201950435737472L) != -9187201950435737472L) {
+                                                // Scans 8 bytes per word, except the last word (i2
+                                                // == length) where it scans 7. For example, with i2
+                                                // = 3 and length = 5, (3 - 5).inv() is 1 and shifts
+                                                // to 0, so min is 8. With i2 == length, 0.inv() is
+                                                // -1 and shifts to 1, so min is 7.
+                                                val min = 8 - ((i2 - length).inv() ushr 31)
+                                                for (i3 in 0 until min) {
+                                                    // A low byte under 128 marks a filled slot, and the
+                                                    // value for it sits at index i2 * 8 + i3 of y.
+                                                    if ((value and 255L) < 128L) {
+                                                        snapshotApplyResult.invoke(y[(i2 shl 3) + i3])
+                                                    }
+                                                    value = value shr 8
+                                                }
+                                                // Only the shorter last word leaves min below 8, so
+                                                // this ends the scan there.
+                                                if (min != 8) {
+                                                    break
+                                                }
+                                            }
+                                            if (i2 == length) {
+                                                break
+                                            }
+                                            i2++
+                                        }
+                                    }
+                                    sY.e()
+                                }
+                            } finally {
+                                // Clears the flag even when a callback throws, so later calls are
+                                // not blocked.
+                                observer.c = false
+                            }
+                        }
+                    }
+                } while (observer.a())
+                Unit
+            }
+            17 -> b.D_2(payload as b.G_2)
+            18 -> PermissionHandler.a(payload as PermissionHandler)
+            19 -> Q2_2.e(payload as Pair<*, *>)
+            20 -> {
+                val owner = payload as D3.i
+                val context = owner.c as Context
+                val memoryCachePercent = run {
+                    var percent = 0.2
+                    try {
+                        val activityManager =
+                            context.getSystemService(ActivityManager::class.java)!!
+                        // Low-RAM devices get 15% instead of 20%. Any exception keeps 20%.
+                        if (activityManager.isLowRamDevice) percent = 0.15
+                    } catch (_: Exception) {
+                    }
+                    percent
+                }
+                require(memoryCachePercent in 0.0..1.0) { "percent must be in the range [0.0, 1.0]." }
+                val factory = A6.T_2(2)
+                val memoryClass = run {
+                    // Stays 256 if the service lookup throws.
+                    var result = 256
+                    try {
+                        val am = context.getSystemService(ActivityManager::class.java)!!
+                        val isLargeHeap = (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
+                        // Uses largeMemoryClass only when the app requests a large heap.
+                        result = if (isLargeHeap) am.largeMemoryClass else am.memoryClass
+                    } catch (_: Exception) {
+                    }
+                    result
+                }
+                // For example, 0.2 * 256 MB = 0.2 * 268435456 = 53687091 bytes.
+                val maxSize = (memoryCachePercent * (memoryClass * 0x100000L)).toLong()
+                // A size of zero or less falls back to A1.i.
+                val memoryCache: O3.g_2 = if (maxSize > 0L) D3.e_2(maxSize, factory) else A1.i(29, factory)
+                O3.d_2(memoryCache, factory)
+            }
+            21 -> {
+                val e = payload as coil3.decode.e_2
+                val options = BitmapFactory.Options()
+                val request = e.b
+                val bufferedSource = e.a.e0()
+                val decoder = coil3.decode.b_2(bufferedSource)
+                val source = com.google.android.gms.internal.mlkit_vision_common.F_2.b(decoder)
+                // The bounds-only pass allocates no pixels. outWidth, outHeight, outMimeType and
+                // outConfig used below come from this pass.
+                options.inJustDecodeBounds = true
+                val boundsSource = com.google.android.gms.internal.mlkit_vision_common.F_2.b(d8.y_2(source))
+                BitmapFactory.decodeStream(d8.g_2(boundsSource, 1), null, options)
+                val d = decoder.c
+                // decodeStream only returns null on failure, so any error recorded by the wrapping
+                // decoder is rethrown here.
+                if (d != null) throw d
+                options.inJustDecodeBounds = false
+                val paint = coil3.decode.p_2.a
+                val name = options.outMimeType
+                val k = when (e.d.a) {
+                    // When e.d.a is 0, orientation is read only for these formats. Any other value
+                    // always reads it.
+                    0 -> (name != null && (name == "image/jpeg" || name == "image/webp" || name == "image/heic" || name == "image/heif"))
+                    else -> true
+                }
+                val m2: coil3.decode.m_2
+                if (k) {
+                    val factoryZ = B1.h_2.v
+                    val exifSource = com.google.android.gms.internal.mlkit_vision_common.F_2.b(d8.y_2(source))
+                    val h = B1.h_2(coil3.decode.n_2(d8.g_2(exifSource, 1)))
+                    val d2 = h.c(1, "Orientation")
+                    // Orientation values 2, 4, 5 and 7 mirror the image. 3 and 4 add 180 degrees,
+                    // 5 and 8 add 270, and 6 and 7 add 90.
+                    val flip = d2 == 2 || d2 == 7 || d2 == 4 || d2 == 5
+                    val rotation = when (h.c(1, "Orientation")) {
+                        3, 4 -> 180
+                        5, 8 -> 270
+                        6, 7 -> 90
+                        else -> 0
+                    }
+                    m2 = coil3.decode.m_2(rotation, flip)
+                } else {
+                    m2 = coil3.decode.m_2.c
+                }
+                val rotation = m2.b
+                val flip = m2.a
+                val d4 = decoder.c
+                if (d4 != null) throw d4
+                options.inMutable = false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Q3.i.b(request) != null) {
+                    androidx.compose.ui.autofill.n_2.p(options, coil3.o_2.e(request, Q3.i.c) as ColorSpace)
+                }
+                val isPremultiplied = coil3.o_2.e(request, Q3.i.d) as Boolean
+                val context = request.a
+                options.inPremultiplied = isPremultiplied
+                // Find the bitmap config to use.
+                var config = coil3.o_2.e(request, Q3.i.b) as Bitmap.Config?
+                if ((flip || rotation > 0) &&
+                    (config == null || com.google.android.gms.internal.mlkit_vision_common.j.a(config))
+                ) {
+                    config = Bitmap.Config.ARGB_8888
+                }
+                if (coil3.o_2.e(request, Q3.i.g) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                    // RGB_565 is allowed only for JPEG, which carries no alpha.
+                    config = Bitmap.Config.RGB_565
+                }
+                val inPreferredConfig =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                        options.outConfig == Bitmap.Config.RGBA_F16 &&
+                        config != Bitmap.Config.HARDWARE
+                    ) {
+                        // An RGBA_F16 source keeps its float config unless HARDWARE was requested.
+                        Bitmap.Config.RGBA_F16
+                    } else {
+                        config
+                    }
+                options.inPreferredConfig = inPreferredConfig
+                val outWidth = options.outWidth
+                val outHeight = options.outHeight
+                if (outWidth > 0 && outHeight > 0) {
+                    // Swap the source dimensions for images rotated by 90 or 270 degrees.
+                    val outWidthScaled = (if (rotation == 90 || rotation == 270) outHeight else outWidth)
+                    val outHeightScaled = (if (rotation == 90 || rotation == 270) outWidth else outHeight)
+                    // Calculate the size to decode at.
+                    val dstSize = v7_2.a(outWidthScaled, outHeightScaled, request.b, request.c, coil3.o_2.e(request, Q3.h_2.b) as R3.i)
+                    // dstSize packs the width in the high 32 bits and the height in the low 32
+                    // bits.
+                    val dstWidth = (dstSize shr 32).toInt()
+                    val dstHeight = dstSize.toInt()
+                    // This represents how many powers of two we can divide `outSize` by such that `srcSize`/2^n
+                    // is still > `dstSize`.
+                    val widthInSampleSize = Integer.highestOneBit(outWidthScaled / dstWidth)
+                    val heightInSampleSize = Integer.highestOneBit(outHeightScaled / dstHeight)
+                    val inSampleSize = when (request.c) {
+                        R3.g_2.FILL -> minOf(widthInSampleSize, heightInSampleSize)
+                        R3.g_2.FIT -> maxOf(widthInSampleSize, heightInSampleSize)
+                    }.coerceAtLeast(1)
+                    options.inSampleSize = inSampleSize
+                    // Calculate the scale to apply on the sampled image to get the exact pixel size of `dstSize`.
+                    val widthPercent = dstWidth / (outWidthScaled / inSampleSize.toDouble())
+                    val heightPercent = dstHeight / (outHeightScaled / inSampleSize.toDouble())
+                    var scale = when (request.c) {
+                        R3.g_2.FILL -> maxOf(widthPercent, heightPercent)
+                        R3.g_2.FIT -> minOf(widthPercent, heightPercent)
+                    }
+                    // An INEXACT request never upscales.
+                    if (request.d == R3.d_2.INEXACT && scale > 1) {
+                        scale = 1.0
+                    }
+                    val inScaled = scale != 1.0
+                    options.inScaled = inScaled
+                    if (inScaled) {
+                        if (scale > 1) {
+                            // The scale is expressed as the ratio inTargetDensity / inDensity.
+                            // Using Int.MAX_VALUE on one side keeps the ratio precise. For
+                            // example, scale 0.5 gives a target of about 1073741823.
+                            options.inDensity = v7.a_2.a(Int.MAX_VALUE / scale)
+                            options.inTargetDensity = Int.MAX_VALUE
+                        } else {
+                            options.inDensity = Int.MAX_VALUE
+                            options.inTargetDensity = v7.a_2.a(Int.MAX_VALUE * scale)
+                        }
+                    }
+                } else {
+                    // If we can't determine the image's size, fallback to decoding at full size.
+                    options.inSampleSize = 1
+                    options.inScaled = false
+                }
+                // Decode the image input stream.
+                val decodedBitmap = source.use {
+                    // use closes the source after the full decode.
+                    BitmapFactory.decodeStream(d8.g_2(it, 1), null, options)
+                }
+                val decodeError = decoder.c
+                if (decodeError != null) {
+                    throw decodeError
+                }
+                // Check the decoded bitmap.
+                checkNotNull(decodedBitmap) {
+                    "BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image" +
+                            " data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid" +
+                            " image format."
+                }
+                // The bitmap is given the display density so that BitmapDrawable does not scale it
+                // again.
+                decodedBitmap.setDensity(context.resources.displayMetrics.densityDpi)
+                val inputBitmap = if (flip || rotation > 0) {
+                    // Apply any necessary transformations.
+                    val m = Matrix()
+                    val originX = decodedBitmap.width / 2f
+                    val originY = decodedBitmap.height / 2f
+                    if (flip) m.postScale(-1f, 1f, originX, originY)
+                    if (rotation > 0) m.postRotate(rotation.toFloat(), originX, originY)
+                    val bounds = RectF(0f, 0f, decodedBitmap.width.toFloat(), decodedBitmap.height.toFloat())
+                    m.mapRect(bounds)
+                    // Rotating about the center moves a non-square bitmap off the origin. For
+                    // example, a 400x200 bitmap turned 90 degrees about (200, 100) has bounds with
+                    // left 100 and top -100, so it is translated by (-100, 100).
+                    if (bounds.left != 0f || bounds.top != 0f) {
+                        m.postTranslate(-bounds.left, -bounds.top)
+                    }
+                    val oldBitmap = decodedBitmap
+                    val outputBitmap = if (rotation == 90 || rotation == 270) {
+                        val swappedWidth = decodedBitmap.height
+                        val swappedHeight = decodedBitmap.width
+                        // createBitmap needs a non-null config, so ARGB_8888 is used when the
+                        // decoded bitmap has none.
+                        val safeConfig = decodedBitmap.config ?: Bitmap.Config.ARGB_8888
+                        Bitmap.createBitmap(swappedWidth, swappedHeight, safeConfig)
+                    } else {
+                        val safeWidth = decodedBitmap.width
+                        val safeHeight = decodedBitmap.height
+                        val safeConfig = oldBitmap.config ?: Bitmap.Config.ARGB_8888
+                        Bitmap.createBitmap(
+                            safeWidth,
+                            safeHeight,
+                            safeConfig
+                        )
+                    }
+                    Canvas(outputBitmap).drawBitmap(oldBitmap, m, paint)
+                    // Recycle the decoded bitmap as we're already done with it.
+                    decodedBitmap.recycle()
+                    outputBitmap
+                } else {
+                    decodedBitmap
+                }
+                val drawable = coil3.o_2.c(BitmapDrawable(context.resources, inputBitmap))
+                // Reports sampling when the decode ran below full resolution.
+                val isSampled = options.inSampleSize > 1 || options.inScaled
+                coil3.decode.i(drawable, isSampled)
+            }
+            22 -> {
+                val h = payload as coil3.gif.h_2
+                val source = h.a
+                val request = h.b
+                val movie = com.google.android.gms.internal.mlkit_common.n0_2.a(source, true).use {
+                    Movie.decodeStream(it.e0().k0())
+                }
+                // Fails on a null movie or on a zero width or height.
+                check(movie != null && movie.width() > 0 && movie.height() > 0) { "Failed to decode GIF." }
+                // Pick the bitmap config to draw with.
+                val config = when {
+                    // RGB_565 is used only for opaque frames.
+                    movie.isOpaque && coil3.o_2.e(request, Q3.i.g) as Boolean -> Bitmap.Config.RGB_565
+                    com.google.android.gms.internal.mlkit_vision_common.j.a(Q3.i.a(request)) -> Bitmap.Config.ARGB_8888
+                    else -> coil3.o_2.e(request, Q3.i.b) as Bitmap.Config
+                }
+                val bitmap = coil3.gif.j(movie, config, request.c)
+                // Apply the repeat count, start callback, and end callback.
+                val repeatCountKey = coil3.gif.i.a
+                // A value of -2 leaves bitmap.r unchanged, and any other value below -1 is
+                // rejected.
+                if ((coil3.o_2.e(request, repeatCountKey) as Number).toInt() != -2) {
+                    val repeatCount = (coil3.o_2.e(request, repeatCountKey) as Number).toInt()
+                    require(repeatCount >= -1) { "Invalid repeatCount: $repeatCount" }
+                    bitmap.r = repeatCount
+                }
+                @Suppress("UNCHECKED_CAST")
+                val startCallback = coil3.o_2.e(request, coil3.gif.i.c) as (() -> Unit)?
+                @Suppress("UNCHECKED_CAST")
+                val endCallback = coil3.o_2.e(request, coil3.gif.i.d) as (() -> Unit)?
+
+                if (startCallback != null || endCallback != null) {
+                    // A listener is added only when at least one callback is set.
+                    bitmap.f.add(L3.d_2(startCallback, endCallback))
+                }
+
+                // Any value set for this extra fails the cast.
+                if (coil3.o_2.e(request, coil3.gif.i.b) != null) throw ClassCastException()
+                bitmap.s = null
+                bitmap.t = coil3.gif.k_2.UNCHANGED
+                bitmap.u = false
+
+                // Initialize the drawable.
+                bitmap.invalidateSelf()
+                coil3.decode.i(coil3.o_2.c(bitmap), false)
+            }
+            23 -> ((payload as coil3.v_2).a.d.value) as coil3.disk.h_2
+            24 -> {
+                val c1 = payload as dev.fluttercommunity.plus.share.c_2
+                // Falls back to c1.a when c1.b is null.
+                val context = c1.b ?: c1.a
+                "${context.packageName}.flutter.share_provider"
+            }
+            25 -> (payload as dev.steenbakker.mobile_scanner.v_2).b.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+            26 -> {
+                val c1 = payload as e8.e_2
+                val classLoader = c1.d
+                val callerResourceLoader = c1.e
+                // An empty name lists the directory roots on the class path, and only file URLs
+                // are kept.
+                val urls = Collections.list(classLoader.getResources(""))
+                val sourceRoots = urls.mapNotNull { url ->
+                    if (url.protocol != "file") return@mapNotNull null
+                    val path = File(url.toURI()).toString()
+                    val root = U2.k_2.u(path)
+                    Pair(callerResourceLoader, root)
+                }
+                // Roots of the jar files that hold a manifest.
+                val jarRootsUrls = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))
+                val resolvedJarRoots = jarRootsUrls.mapNotNull { url ->
+                    val s = url.toString()
+                    // For example, "jar:file:/p/a.jar!/META-INF/MANIFEST.MF" has "jar:" cut off,
+                    // leaving "file:/p/a.jar". URLs without "!" or not starting with "jar:file:"
+                    // are dropped.
+                    val indexOfBang = if (s.startsWith("jar:file:")) s.indexOf("!") else -1
+                    if (indexOfBang == -1) return@mapNotNull null
+                    val path = File(URI.create(s.substring(4, indexOfBang))).toString()
+                    val jarFileSystem = e8.b_2.d(U2.k_2.u(path), callerResourceLoader, S6.q_2(18))
+                    Pair(jarFileSystem, e8.e_2.g)
+                }
+                sourceRoots + resolvedJarRoots
+            }
+            27 -> (payload as Array<*>).iterator()
+            28 -> AlbumPickerHandler.a(payload as AlbumPickerHandler)
+            else -> o(payload as List<*>)
+        }
+    }
+}
