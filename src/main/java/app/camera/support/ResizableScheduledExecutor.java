@@ -15,6 +15,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import threading.WorkerThreadFactory;
+
 /**
  * A scheduled executor that wraps a {@link ScheduledThreadPoolExecutor} whose core pool size starts
  * at 1 and can be adjusted later using

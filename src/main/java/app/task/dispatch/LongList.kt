@@ -8,7 +8,7 @@ import java.util.Arrays
 class LongList {
     @JvmField var size = 0
     @JvmField var mode = 0
-    @JvmField var values: LongArray? = null
+    @JvmField var values: LongArray? = LongArray(0)
 
     constructor(capacity: Int) {
         this.mode = 0
