@@ -1,0 +1,6 @@
+package inject
+
+/**
+ * Supplies one binding of the app's provider graph.
+ */
+interface InstanceProvider

@@ -1,0 +1,6 @@
+package module
+
+/**
+ * The module an [app.executor.AppComponent] is built with.
+ */
+class ComponentModule
