@@ -3,7 +3,6 @@ package camera.config
 import androidx.camera.camera2.adapter.H_2
 import androidx.camera.camera2.adapter.q_2
 import androidx.camera.core.impl.b0_2
-import com.google.android.gms.internal.mlkit_vision_common.G2_2
 import camera.config.d_2
 import y.n_2
 import y.q0_2
@@ -18,9 +17,9 @@ class CameraConfigHolder(
     /**
      * Both suppliers receive this holder; kind 0 yields the graph, kind 1 the stream lookup.
      */
-    val lazyGraph: f7.q_2<*> = G2_2.b(ConfigMapSupplier(this, 0))
+    val lazyGraph: Lazy<*> = lazy(ConfigMapSupplier(this, 0))
 
-    val lazyStreamLookup: f7.q_2<*> = G2_2.b(ConfigMapSupplier(this, 1))
+    val lazyStreamLookup: Lazy<*> = lazy(ConfigMapSupplier(this, 1))
 
     val graph: n_2
         get() = lazyGraph.value as n_2

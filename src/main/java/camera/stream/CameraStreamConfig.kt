@@ -1,8 +1,6 @@
 package camera.stream
 
 import androidx.camera.core.impl.y0_2
-import com.google.android.gms.internal.mlkit_vision_common.G2_2
-import f7.q_2
 import io.trtc.tuikit.atomicx.videorecorder.DeferredInitializer
 import t.i
 import y.s_2
@@ -16,7 +14,7 @@ class CameraStreamConfig(
      * The initializer receives this instance, so it can read source and
      * streamConfigurationMapCompat.
      */
-    val lazyCaptureConfig: q_2<*> = G2_2.b(DeferredInitializer(4, this))
+    val lazyCaptureConfig: Lazy<*> = lazy(DeferredInitializer(4, this))
 
     /**
      * Casts on every read; a value that is not y0_2 throws ClassCastException.

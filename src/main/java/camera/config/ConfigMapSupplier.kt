@@ -3,7 +3,6 @@ package camera.config
 import androidx.camera.camera2.pipe.graph.b_2
 import androidx.camera.core.impl.b0_2
 import g7.y_2
-import t7.a_2
 import y.A_2
 import y.B_2
 import y.n_2
@@ -12,7 +11,7 @@ import y.q0_2
 class ConfigMapSupplier(
     private val owner: CameraConfigHolder,
     private val kind: Int,
-) : a_2<Any> {
+) : () -> Any {
 
     override fun invoke(): Any {
         @Suppress("UNCHECKED_CAST")

@@ -27,5 +27,5 @@ object CameraDefaults {
      * Throws UninitializedPropertyAccessException if all has not been assigned yet.
      */
     @JvmStatic
-    fun getConfig(type: Class<*>): u0_2 = all.b(type)
+    fun getConfig(type: Class<*>): u0_2? = all.b(type)
 }

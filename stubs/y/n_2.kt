@@ -1,0 +1,4 @@
+// Stand-in for CameraX's camera graph type.
+package y
+
+interface n_2
