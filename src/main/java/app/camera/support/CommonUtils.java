@@ -23,12 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 import listeners.Listener;
 import listeners.ListenerAdapter;
-import options.OptionEntries;
+import support.SurfaceConfigs;
 import registration.Registrar;
 import reporting.ErrorReport;
 import reporting.ReportFields;
 import util.IntChecks;
-import util.Logger;
+import logging.Logger;
 import values.ValueHolder;
 import values.ValueNode;
 
@@ -80,7 +80,7 @@ public abstract class CommonUtils {
      * returned fresh K0_2.
      */
     public static K0_2 addToBuilderAndReturnNew(N0_2 value, L0_2 info, K0_2 oldBuilder, ArrayList newBuilders, K0_2 newBuilder) {
-        oldBuilder.a(OptionEntries.entry(value, info, P0_2.e));
+        oldBuilder.a(SurfaceConfigs.create(value, info, P0_2.e));
         newBuilders.add(newBuilder);
         return new K0_2();
     }
@@ -209,14 +209,14 @@ public abstract class CommonUtils {
 
     public static void addTwo(K0_2 builder, P0_2 tagBundle, N0_2 key, L0_2 valueProducer, J0_2 priority) {
         builder.a(tagBundle);
-        builder.a(OptionEntries.entry(key, valueProducer, priority));
+        builder.a(SurfaceConfigs.create(key, valueProducer, priority));
     }
 
     public static void addTwoPairs(N0_2 key1, L0_2 producer1, K0_2 builder, N0_2 key2, L0_2 producer2) {
         // Both entries share this one priority.
         J0_2 priority = P0_2.e;
-        builder.a(OptionEntries.entry(key1, producer1, priority));
-        builder.a(OptionEntries.entry(key2, producer2, priority));
+        builder.a(SurfaceConfigs.create(key1, producer1, priority));
+        builder.a(SurfaceConfigs.create(key2, producer2, priority));
     }
 
     public static void putValue(ValueHolder holder, String key, Object value) {

@@ -1,0 +1,3 @@
+package app.camera.support
+
+class FailureMessage(message: String) : Exception(message)

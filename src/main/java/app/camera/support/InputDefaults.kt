@@ -1,0 +1,3 @@
+package app.camera.support
+
+enum class InputDefaults { VALUE }

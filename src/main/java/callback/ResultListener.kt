@@ -1,0 +1,5 @@
+package callback
+
+fun interface ResultListener {
+    fun accept(status: Any?)
+}

@@ -1,0 +1,3 @@
+package reporting
+
+class ErrorReport(val code: String, message: String, val details: String) : Exception(message)
