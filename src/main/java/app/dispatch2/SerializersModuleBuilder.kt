@@ -145,6 +145,7 @@ class SerializersModuleBuilder : ModuleCollector, ResultListener {
     constructor(context: Context?) {
         this.contextualSerializers = context
         val defaults = DefaultsHolder.INSTANCE
+        polymorphicSerializers = HashMap<Any?, Any?>()
         serializersProviders = DefaultValues.PRIMARY
         polymorphicScopedSerializers = DefaultValues.SECONDARY
     }

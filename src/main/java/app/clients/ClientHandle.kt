@@ -1,0 +1,3 @@
+package app.clients
+
+class ClientHandle

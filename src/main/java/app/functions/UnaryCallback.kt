@@ -1,0 +1,3 @@
+package app.functions
+
+typealias UnaryCallback<A, R> = (A) -> R

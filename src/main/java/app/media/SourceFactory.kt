@@ -1,0 +1,4 @@
+package app.media
+
+/** Makes media sources of one content type. */
+interface SourceFactory

@@ -1,0 +1,3 @@
+package app.reflect
+
+typealias ClassReference<T> = kotlin.reflect.KClass<T>

@@ -1,0 +1,4 @@
+package app.results
+
+/** The result of connecting to a service. */
+class ServiceResult

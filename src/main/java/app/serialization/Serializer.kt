@@ -1,0 +1,7 @@
+package app.serialization
+
+import descriptors.Descriptor
+
+interface Serializer<T> {
+    val descriptor: Descriptor
+}

@@ -1,0 +1,3 @@
+package app.serialization.modules
+
+class DuplicateRegistrationException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,4 @@
+package app.shared
+
+/** Makes the data sources that media sources read from. */
+interface DataSourceProvider
