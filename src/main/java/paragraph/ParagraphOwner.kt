@@ -1,0 +1,3 @@
+package paragraph
+
+class ParagraphOwner(val intrinsics: ParagraphIntrinsics)
