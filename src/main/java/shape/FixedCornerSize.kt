@@ -1,0 +1,4 @@
+package shape
+
+/** A corner radius of [size] pixels, whatever the bounds. */
+class FixedCornerSize(val size: Float)
