@@ -1,0 +1,4 @@
+package contract
+
+/** A result that is known without launching an activity. */
+class SynchronousResult(val value: Any?)

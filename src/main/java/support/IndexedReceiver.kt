@@ -1,0 +1,5 @@
+package support
+
+fun interface IndexedReceiver {
+    fun receive(index: Int, value: Any?)
+}
