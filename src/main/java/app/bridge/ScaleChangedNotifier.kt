@@ -4,6 +4,8 @@ import android.webkit.WebView
 
 import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 import app.camera.support.CommonUtils
+import channel.MessageChannel
+import messaging.BinaryMessenger
 
 /**
  * Sends the `onScaleChanged` callback of a WebViewClient instance, with both scales converted to
@@ -32,19 +34,19 @@ class ScaleChangedNotifier(
                 "Callback to `WebViewClient.onScaleChanged` failed because native instance was not in the instance manager.",
                 ""
             )
-            WebViewWrapper.status
+            WebViewWrapper.code
             return
         }
 
         // Scales are widened from Float to Double, so 1.5f becomes 1.5. Arguments go out as
         // wrapper, view, old scale, new scale.
-        D3.i(
+        MessageChannel(
             6,
-            registrar.binaryMessenger as L6.f_2,
+            registrar.binaryMessenger as BinaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged",
-            registrar.codec(),
+            registrar.getCodec(),
             null
-        ).G(Q2_2.f(wrapper, reply, oldD.toDouble(), newD.toDouble()),
+        ).send(Q2_2.f(wrapper, reply, oldD.toDouble(), newD.toDouble()),
             ReplyCallback(8, noop))
     }
 }

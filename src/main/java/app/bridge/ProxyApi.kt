@@ -1,0 +1,5 @@
+package app.bridge
+
+object ProxyApi {
+    val code = Unit
+}

@@ -1,0 +1,27 @@
+package app.bridge
+
+import reporting.ErrorReport
+
+/** Hands Dart's reply to a WebViewClient callback of [kind] to [callback] as a Result. */
+class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?) : D3.r {
+    override fun l(reply: Any?) {
+        val method = when (kind) {
+            0 -> "onReceivedClientCertRequest"
+            1 -> "requestLoading"
+            3 -> "onReceivedRequestError"
+            6 -> "onFormResubmission"
+            7 -> "onReceivedSslError"
+            8 -> "onScaleChanged"
+            else -> "doUpdateVisitedHistory"
+        }
+        val channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method"
+        callback(
+            when {
+                reply !is List<*> ->
+                    Result.failure(ErrorReport("channel-error", "Unable to establish connection on channel: '$channel'.", ""))
+                reply.size > 1 -> Result.failure(ErrorReport(reply[0] as String, reply[1] as String, reply[2] as? String ?: ""))
+                else -> Result.success(Unit)
+            }
+        )
+    }
+}

@@ -1,0 +1,133 @@
+package app.bridge
+
+import android.graphics.Insets
+import android.hardware.display.DisplayManager
+import android.os.Looper
+import android.view.Display
+import android.view.View
+import android.view.WindowInsets
+import android.webkit.WebView
+import channel.MessageChannel
+import com.google.android.gms.internal.mlkit_common.t5_2
+import messaging.DartMessenger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pigeon.PigeonRegistrar
+import reporting.ErrorReport
+import java.lang.ref.WeakReference
+
+@RunWith(RobolectricTestRunner::class)
+class BridgeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val messenger = DartMessenger()
+    private val manager = InstanceManager()
+    private val registrar = PigeonRegistrar(app, manager, messenger)
+    private val codec = registrar.getCodec()
+
+    private fun add(id: Long, instance: Any) {
+        manager.strongInstances[id] = instance
+        manager.weakInstances[id] = WeakReference(instance)
+        manager.identifiers[instance] = id
+    }
+
+    @Test
+    fun scaleChangeReachesDartOnlyForARegisteredWrapper() {
+        val wrapper = WebViewWrapper(InsetsApplier(registrar, 0))
+        val view = WebView(app)
+        add(0, wrapper)
+        add(1, view)
+        wrapper.onScaleChanged(view, 1.5f, 2f)
+        WebViewWrapper(InsetsApplier(registrar, 0)).onScaleChanged(view, 3f, 4f)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = messenger.sent.getValue("dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged")
+        assertEquals(listOf(listOf(wrapper, view, 1.5, 2.0)), sent.map { codec.decodeMessage(it) })
+    }
+
+    @Test
+    fun dartsReplyReachesTheCallbackAsAResult() {
+        val name = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged"
+        val results = ArrayList<Result<*>>()
+        val channel = MessageChannel(6, messenger, name, codec, null)
+        fun send(reply: List<Any?>?) {
+            messenger.replies[name] = reply?.let { codec.encodeMessage(it) }
+            channel.send(listOf(1), ReplyCallback(8) { results.add(it as Result<*>) })
+        }
+        send(listOf("bad-scale", "went wrong", null))
+        send(emptyList())
+        send(null)
+        messenger.replies.clear()
+        channel.send(listOf(2), ReplyCallback(8) { results.add(it as Result<*>) })
+        val errors = results.map { it.exceptionOrNull() as ErrorReport? }
+        assertEquals(listOf("bad-scale", null, "channel-error"), errors.map { it?.code })
+        assertEquals("went wrong", errors[0]!!.message)
+        assertTrue(errors[2]!!.message!!.contains(name))
+    }
+
+    @Test
+    fun instanceManagerHandlerRemovesOneOrAllAndRepliesWrapped() {
+        var destroyed = 0
+        add(1, object : Destroyable {
+            override fun destroy() {
+                destroyed++
+            }
+        })
+        add(2, "page")
+        val replies = ArrayList<List<*>>()
+        InstanceManagerHandler(manager, 0).f(listOf(1L)) { replies.add(it as List<*>) }
+        assertEquals(1, destroyed)
+        assertEquals(setOf(2L), manager.strongInstances.keys)
+        manager.closed = true
+        InstanceManagerHandler(manager, 0).f(listOf(2L)) { replies.add(it as List<*>) }
+        assertEquals(setOf(2L), manager.strongInstances.keys)
+        InstanceManagerHandler(manager, 1).f(null) { replies.add(it as List<*>) }
+        assertTrue(manager.strongInstances.isEmpty() && manager.weakInstances.isEmpty() && manager.identifiers.isEmpty())
+        assertEquals(listOf(null), replies[0])
+        assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: The instance manager is closed."), replies[1].take(2))
+        assertEquals(listOf(null), replies[2])
+    }
+
+    @Test
+    fun displaysWrapsTheListenerTheNewHandleRegistered() {
+        val displays = app.getSystemService(DisplayManager::class.java)
+        val before = t5_2.a(displays)
+        val handle = DisplayHost(registrar, 0).displays()
+        val added = t5_2.a(displays) - before.toSet()
+        assertFalse(handle in added)
+        assertTrue(added.single() is DisplayListenerAdapter)
+
+        val events = ArrayList<String>()
+        val listener = object : DisplayManager.DisplayListener {
+            override fun onDisplayAdded(displayId: Int) { events += "added $displayId" }
+            override fun onDisplayRemoved(displayId: Int) { events += "removed $displayId" }
+            override fun onDisplayChanged(displayId: Int) { events += "changed $displayId" }
+        }
+        val adapter = DisplayListenerAdapter(listOf(listener, listener), displays, 0)
+        adapter.onDisplayAdded(4)
+        adapter.onDisplayChanged(Display.DEFAULT_DISPLAY)
+        adapter.onDisplayChanged(99)
+        adapter.onDisplayRemoved(4)
+        assertEquals(listOf("added 4", "added 4", "changed 0", "changed 0", "removed 4", "removed 4"), events)
+    }
+
+    @Test
+    fun applyInsetsZeroesTheGivenTypesAndAnEmptyListKeepsAll() {
+        val view = View(app)
+        val insets = WindowInsets.Builder()
+            .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 50, 0, 0))
+            .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 30))
+            .setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, 300))
+            .build()
+        InsetsApplier.applyInsets(view, listOf(WindowInsetType.STATUS_BARS, WindowInsetType.IME))
+        val applied = view.dispatchApplyWindowInsets(insets)
+        assertEquals(Insets.NONE, applied.getInsets(WindowInsets.Type.statusBars() or WindowInsets.Type.ime()))
+        assertEquals(Insets.of(0, 0, 0, 30), applied.getInsets(WindowInsets.Type.navigationBars()))
+        InsetsApplier.applyInsets(view, emptyList())
+        assertEquals(insets, view.dispatchApplyWindowInsets(insets))
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for okio's resource file system rule: i keeps every path but class files.
+package e2
+
+object b_2 {
+    @JvmStatic
+    fun i(path: d8.x_2) = !path.name.endsWith(".class", ignoreCase = true)
+}
