@@ -11,6 +11,9 @@ import com.tencent.cloud.tuikit.engine.extension.internal.TUILiveConnectionManag
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import app.camera.support.CommonUtils
+import app.messaging.MessageCodec
+import channel.MessageChannel
+import messaging.BinaryMessenger
 import media.PlayerUtil
 import metrics.MetricsSession
 import metrics.MetricsSource
@@ -59,19 +62,19 @@ class AsyncCallRunnable(
                         "Callback to `WebViewClient.doUpdateVisitedHistory` failed because native instance was not in the instance manager.",
                         ""
                     )
-                    WebViewWrapper.status
+                    WebViewWrapper.code
                 } else {
-                    val messenger = registrar.binaryMessenger as L6.f_2
-                    val codec: L6.n_2 = registrar.codec()
+                    val messenger = registrar.binaryMessenger as BinaryMessenger
+                    val codec: MessageCodec = registrar.getCodec()
                     // Arguments go out in the order wrapper, view, url, isReload, which the Dart
                     // handler must read in the same order.
-                    D3.i(
+                    MessageChannel(
                         6,
                         messenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory",
                         codec,
                         null
-                    ).G(Q2_2.f(wrapper, view, url, isReload), ReplyCallback(9, callback))
+                    ).send(Q2_2.f(wrapper, view, url, isReload), ReplyCallback(9, callback))
                 }
             }
             1 -> run {
