@@ -1,6 +1,6 @@
 package descriptors
 
 /** Describes the serial form of a type. */
-interface Descriptor {
+fun interface Descriptor {
     fun serialName(): String
 }

@@ -1,16 +1,15 @@
 package app.bridge
 
-import com.google.android.gms.internal.mlkit_vision_common.G2_2
 import app.infra.providers.SharedProviders
-import values.LazyValue
+import messaging.BinaryMessenger
 
 /**
  * Carries the binary messenger used to reach the Dart side, plus a [codec] shared by all
  * instances.
  */
-class PigeonApi(binaryMessenger: L6.f_2) {
+class PigeonApi(binaryMessenger: BinaryMessenger) {
     @JvmField
-    val binaryMessenger: L6.f_2
+    val binaryMessenger: BinaryMessenger
 
     init {
         this.binaryMessenger = binaryMessenger
@@ -21,6 +20,6 @@ class PigeonApi(binaryMessenger: L6.f_2) {
          * Held in the companion, so every PigeonApi shares this one codec value.
          */
         @JvmField
-        val codec: LazyValue = G2_2.b(SharedProviders(10))
+        val codec: Lazy<*> = lazy(SharedProviders(10))
     }
 }

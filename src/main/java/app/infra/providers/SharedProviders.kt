@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import coil3.compose.p_2
 import coil3.network.c_2
 
-import common.ConfigLists
+import app.camera.support.CommonUtils
 
 import descriptors.Descriptor
 import descriptors.DescriptorBuilder
@@ -124,8 +124,8 @@ class SharedProviders(@JvmField val kind: Int) : () -> Any? {
                 val whole = P0_2.e
                 val res = L0_2.S1080P_16_9
                 val first = K0_2()
-                ConfigLists.addPair(first, SurfaceConfigs.create(N0_2.PRIV, res, whole), N0_2.PRIV, res, whole)
-                val second = ConfigLists.addAndNext(configs, first)
+                CommonUtils.addTwo(first, SurfaceConfigs.create(N0_2.PRIV, res, whole), N0_2.PRIV, res, whole)
+                val second = CommonUtils.appendBuilder(configs, first)
                 second.a(SurfaceConfigs.create(N0_2.PRIV, res, whole))
                 second.a(SurfaceConfigs.create(N0_2.PRIV, L0_2.S1440P_16_9, whole))
                 configs.add(second)
@@ -138,7 +138,7 @@ class SharedProviders(@JvmField val kind: Int) : () -> Any? {
                 run {
                     val split = K0_2()
                     split.a(SurfaceConfigs.create(N0_2.PRIV, L0_2.S1080P_16_9, whole))
-                    ConfigLists.addPair(split, SurfaceConfigs.create(N0_2.YUV, res, whole), N0_2.PRIV, res, whole)
+                    CommonUtils.addTwo(split, SurfaceConfigs.create(N0_2.YUV, res, whole), N0_2.PRIV, res, whole)
                     configs.add(split)
                 }
                 configs

@@ -1,0 +1,3 @@
+package descriptors
+
+enum class DescriptorKind { CLASS, OBJECT }

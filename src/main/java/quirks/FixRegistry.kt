@@ -1,0 +1,4 @@
+package quirks
+
+/** The registry of the device's backported fixes. */
+class FixRegistry

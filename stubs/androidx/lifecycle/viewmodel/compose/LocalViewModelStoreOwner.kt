@@ -1,0 +1,6 @@
+// Stand-in for Compose's LocalViewModelStoreOwner default: no owner.
+package androidx.lifecycle.viewmodel.compose
+
+object LocalViewModelStoreOwner {
+    fun a(): Any? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for a coil3 Compose composition default: its singleton.
+package coil3.compose
+
+object l_2 {
+    val a = this
+}
