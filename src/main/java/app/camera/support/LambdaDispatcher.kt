@@ -24,6 +24,8 @@ import com.google.android.gms.internal.mlkit_common.s4_2
 import com.google.android.gms.internal.mlkit_common.v7_2
 import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 
+import context.ContextHolder
+
 import io.trtc.tuikit.atomicx.albumpicker.AlbumPickerHandler
 import io.trtc.tuikit.atomicx.albumpicker.ui.previewer.o
 import io.trtc.tuikit.atomicx.permission.PermissionHandler

@@ -1,0 +1,6 @@
+// Stand-in for a Compose node whose state `c` holds a packed size (r0.e_2).
+package N0
+
+import androidx.compose.runtime.MutableState
+
+class b_2(@JvmField val c: MutableState<Any?>)

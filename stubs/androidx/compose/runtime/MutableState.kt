@@ -1,0 +1,4 @@
+// Stand-in for Compose's mutable state: one value.
+package androidx.compose.runtime
+
+class MutableState<T>(var value: T)

@@ -1,0 +1,6 @@
+// Stand-in for the share plugin's helper: the application context and the current activity, if any.
+package dev.fluttercommunity.plus.share
+
+import android.content.Context
+
+class c_2(@JvmField val a: Context, @JvmField val b: Context?)

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' cancellable continuation.
+package kotlinx.coroutines
+
+interface k_2
