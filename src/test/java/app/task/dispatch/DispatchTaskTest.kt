@@ -1,8 +1,10 @@
 package app.task.dispatch
 
 import activity.ActivityRegistry
+import androidx.camera.camera2.adapter.A_2
 import androidx.camera.core.impl.p_2
 import capture.CaptureEvent
+import capture.StateCallback
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import com.tencent.trtcplugin.TRTCCloudManager
@@ -69,6 +71,8 @@ class DispatchTaskTest {
 
         val seen = ArrayList<Int>()
         val callback = object : p_2() {
+            override fun b(captureConfigId: Int, result: A_2?) {}
+            override fun c(captureConfigId: Int, failure: StateCallback?) {}
             override fun d(captureConfigId: Int, progress: Int) { seen.addAll(listOf(captureConfigId, progress)) }
         }
         DispatchTask(callback, null, CaptureEvent(12), 50).run()

@@ -39,7 +39,7 @@ import messaging.BinaryMessenger
 import media.TrackInfo
 import playback.Period
 import tracking.QueueTracker
-import config.DisplayListenerHandle
+import capture.CaptureEvent
 
 /**
  * Runnable that performs one of several deferred calls, chosen by [kind], on [target] with [arg1] and [arg2].
@@ -93,7 +93,7 @@ class DispatchRunnable : Runnable {
     constructor(
         captureCallbacks: p_2?,
         requestFactory: androidx.camera.camera2.impl.h_2?,
-        config: DisplayListenerHandle?,
+        config: CaptureEvent?,
         callback: Any?,
         kind: Int
     ) : this(
@@ -166,7 +166,7 @@ class DispatchRunnable : Runnable {
                     // character, or the message is not delivered to that handler.
                     MessageChannel(
                         6,
-                        webViewApi.messenger as BinaryMessenger,
+                        webViewApi.binaryMessenger as BinaryMessenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
                         webViewApi.getCodec(),
                         null
@@ -195,7 +195,7 @@ class DispatchRunnable : Runnable {
                 } else {
                     MessageChannel(
                         6,
-                        webViewApi.messenger as BinaryMessenger,
+                        webViewApi.binaryMessenger as BinaryMessenger,
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                         webViewApi.getCodec(),
                         null
@@ -207,12 +207,12 @@ class DispatchRunnable : Runnable {
             }
 
             7 -> (target as p_2).b(
-                androidx.camera.camera2.impl.h_2.d(arg1 as DisplayListenerHandle?),
+                androidx.camera.camera2.impl.h_2.d(arg1 as CaptureEvent?),
                 arg2 as A_2?
             )
 
             8 -> (target as p_2).c(
-                androidx.camera.camera2.impl.h_2.d(arg1 as DisplayListenerHandle?),
+                androidx.camera.camera2.impl.h_2.d(arg1 as CaptureEvent?),
                 arg2 as StateCallback?
             )
 
