@@ -3,4 +3,6 @@ package androidx.core.view
 
 import android.view.WindowInsets
 
-class H0_2(@JvmField val insets: WindowInsets)
+class H0_2(@JvmField val insets: WindowInsets) {
+    fun s() = insets.isConsumed
+}

@@ -5,6 +5,12 @@ import android.view.View
 import android.view.WindowInsets
 
 class WindowInsetsCompat private constructor(@JvmField val a: H0_2) {
+    fun d() = a.insets.systemWindowInsetTop
+
+    override fun equals(other: Any?) = other is WindowInsetsCompat && other.a.insets == a.insets
+
+    override fun hashCode() = a.insets.hashCode()
+
     object Type {
         @JvmStatic fun captionBar() = WindowInsets.Type.captionBar()
         @JvmStatic fun displayCutout() = WindowInsets.Type.displayCutout()

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.A_2
 import androidx.compose.ui.platform.g1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.H0_2
-import androidx.core.view.K0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.v_2
 
 import assembly.Assembly
@@ -35,6 +35,7 @@ import binder.BinderProxy
 import binder.ParcelCodec
 import callback.UnaryCallback
 import calls.RemoteCall
+import camera.stream.CameraDefaults
 import codec.Encoder
 import consumer.ValueConsumer
 import coordinator.ChildLayoutParams
@@ -52,14 +53,12 @@ import logging.Logger
 import media.AudioRenderer
 import media.EventRunnable
 import media.MediaSettings
-import mediautil.MediaLog
 import parts.PartSet
 import payload.ParcelablePayload
 import persistence.EventDatabaseHelper
 import persistence.EventStore
 import pipeline.Stage
 import provider.Provider
-import quirks.DeviceQuirks
 import service.ServiceClient
 import service.ServiceProxy
 import source.DataSource
@@ -214,7 +213,7 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X
         }
     }
 
-    override fun n(view: View, insets: K0_2): K0_2 {
+    override fun n(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val impl: H0_2 = insets.a
         val layout = delegate as CoordinatorLayout
         // Layout work happens only when the insets differ from the stored ones. Objects.equals
@@ -276,7 +275,7 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X
     }
 
     fun onAudioSinkError(e: Exception) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", e)
+        Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (delegate as AudioRenderer).eventDispatcher
         val handler = dispatcher.payload as Handler?
         if (handler != null) {
@@ -348,14 +347,14 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            14 -> delegate = DeviceQuirks.get(ExtraCroppingQuirk::class.java)
+            14 -> delegate = CameraDefaults.getConfig(ExtraCroppingQuirk::class.java)
             // Kind 23 leaves delegate null.
             23 -> {}
             24 -> delegate = t_2(null)
             25 -> delegate = androidx.compose.runtime.B_2.q(false)
             26 -> delegate = Region()
             28 -> delegate = AtomicInteger(0)
-            else -> delegate = DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
+            else -> delegate = CameraDefaults.getConfig(SmallDisplaySizeQuirk::class.java)
         }
     }
 

@@ -1,0 +1,3 @@
+package assembly
+
+interface Component

@@ -1,0 +1,5 @@
+package creation
+
+interface Creator {
+    fun create(): Any
+}

@@ -1,0 +1,5 @@
+package errors
+
+object Failures {
+    fun raise(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}

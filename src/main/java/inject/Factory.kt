@@ -1,0 +1,6 @@
+package inject
+
+/** Makes the object of one binding. */
+interface Factory {
+    fun get(): Any
+}

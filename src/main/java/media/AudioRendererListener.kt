@@ -1,0 +1,5 @@
+package media
+
+interface AudioRendererListener {
+    fun onAudioSinkError(e: Exception)
+}

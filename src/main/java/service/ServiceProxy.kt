@@ -1,0 +1,6 @@
+package service
+
+import android.os.IBinder
+import binder.BinderProxy
+
+class ServiceProxy(remote: IBinder, descriptor: String) : BinderProxy(remote, descriptor)
