@@ -3,7 +3,7 @@ package app.bridge
 import reporting.ErrorReport
 
 /** Hands Dart's reply to a WebViewClient callback of [kind] to [callback] as a Result. */
-class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?) : D3.r {
+open class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?) : D3.r {
     override fun l(reply: Any?) {
         val method = when (kind) {
             0 -> "onReceivedClientCertRequest"
@@ -12,6 +12,7 @@ class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?)
             6 -> "onFormResubmission"
             7 -> "onReceivedSslError"
             8 -> "onScaleChanged"
+            26 -> "onReceivedHttpError"
             else -> "doUpdateVisitedHistory"
         }
         val channel = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.$method"

@@ -29,6 +29,7 @@ import androidx.core.view.H0_2
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.v_2
 
+import app.dispatch2.TrackConfig
 import assembly.Assembly
 import assembly.Component
 import binder.BinderProxy
@@ -281,6 +282,11 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X
         if (handler != null) {
             handler.post(EventRunnable(5, dispatcher, e))
         }
+    }
+
+    fun onAudioTrackReleased(config: TrackConfig?) {
+        val dispatcher = (delegate as AudioRenderer).eventDispatcher
+        (dispatcher.payload as Handler?)?.post(EventRunnable(6, dispatcher, config))
     }
 
     fun removeIfInactive(session: g0_2) {

@@ -10,8 +10,8 @@ import app.camera.support.SupportTask
 import app.config.UserConfig
 import app.glue.Adapter
 import app.messaging.MessageCodec
-import app.messaging.Messenger
-import app.shared.MessageChannel
+import messaging.BinaryMessenger
+import channel.MessageChannel
 import app.uris.Uris
 
 import android.hardware.camera2.CameraCaptureSession
@@ -103,14 +103,14 @@ class DispatchTask(
                 val view = second as WebView
                 val dontResend = third as Message
                 val resend = fourth as Message
-                val pigeonRegistrar = wrapper.insetsApplier
+                val pigeonRegistrar = wrapper.api
                 val callback = LambdaDispatcher(2)
                 val pigeonRegistrar2 = pigeonRegistrar.registrar
                 // A callback is forwarded to Dart only while the wrapper is registered in the
                 // instance manager. Otherwise it reports "missing-instance-error" and sends
                 // nothing.
                 if ((pigeonRegistrar2.instanceManager as InstanceManager).containsInstance(wrapper)) {
-                    val messenger = pigeonRegistrar2.messenger as Messenger
+                    val messenger = pigeonRegistrar2.binaryMessenger as BinaryMessenger
                     val codec: MessageCodec = pigeonRegistrar2.getCodec()
                     val channel =
                         MessageChannel(
@@ -128,7 +128,7 @@ class DispatchTask(
                     CommonUtils.reportFailure("missing-instance-error",
                         "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.",
                         "")
-                    WebViewWrapper.resultCode
+                    WebViewWrapper.code
                 }
             }
             // WebViewClient.onReceivedSslError
@@ -139,11 +139,11 @@ class DispatchTask(
                 val view2 = second as WebView
                 val handler2 = third as SslErrorHandler
                 val error = fourth as SslError
-                val pigeonRegistrar3 = wrapper2.insetsApplier
+                val pigeonRegistrar3 = wrapper2.api
                 val callback2 = LambdaDispatcher(2)
                 val pigeonRegistrar4 = pigeonRegistrar3.registrar
                 if ((pigeonRegistrar4.instanceManager as InstanceManager).containsInstance(wrapper2)) {
-                    val messenger2 = pigeonRegistrar4.messenger as Messenger
+                    val messenger2 = pigeonRegistrar4.binaryMessenger as BinaryMessenger
                     val codec2: MessageCodec = pigeonRegistrar4.getCodec()
                     val channel =
                         MessageChannel(
@@ -159,7 +159,7 @@ class DispatchTask(
                     CommonUtils.reportFailure("missing-instance-error",
                         "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.",
                         "")
-                    WebViewWrapper.resultCode
+                    WebViewWrapper.code
                 }
             }
             // WebViewClient.onReceivedRequestError
@@ -170,11 +170,11 @@ class DispatchTask(
                 val view3 = second as WebView
                 val request = third as WebResourceRequest
                 val error2 = fourth as WebResourceError
-                val pigeonRegistrar5 = wrapper3.insetsApplier
+                val pigeonRegistrar5 = wrapper3.api
                 val callback3 = LambdaDispatcher(2)
                 val pigeonRegistrar6 = pigeonRegistrar5.registrar
                 if ((pigeonRegistrar6.instanceManager as InstanceManager).containsInstance(wrapper3)) {
-                    val messenger3 = pigeonRegistrar6.messenger as Messenger
+                    val messenger3 = pigeonRegistrar6.binaryMessenger as BinaryMessenger
                     val codec3: MessageCodec = pigeonRegistrar6.getCodec()
                     val channel =
                         MessageChannel(
@@ -190,7 +190,7 @@ class DispatchTask(
                     CommonUtils.reportFailure("missing-instance-error",
                         "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.",
                         "")
-                    WebViewWrapper.resultCode
+                    WebViewWrapper.code
                 }
             }
             // WebViewClient.onReceivedHttpError
@@ -201,11 +201,11 @@ class DispatchTask(
                 val view4 = second as WebView
                 val request2 = third as WebResourceRequest
                 val response = fourth as WebResourceResponse
-                val pigeonRegistrar7 = wrapper4.insetsApplier
+                val pigeonRegistrar7 = wrapper4.api
                 val callback4 = LambdaDispatcher(2)
                 val pigeonRegistrar8 = pigeonRegistrar7.registrar
                 if ((pigeonRegistrar8.instanceManager as InstanceManager).containsInstance(wrapper4)) {
-                    val messenger4 = pigeonRegistrar8.messenger as Messenger
+                    val messenger4 = pigeonRegistrar8.binaryMessenger as BinaryMessenger
                     val codec4: MessageCodec = pigeonRegistrar8.getCodec()
                     val channel =
                         MessageChannel(
@@ -221,7 +221,7 @@ class DispatchTask(
                     CommonUtils.reportFailure("missing-instance-error",
                         "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.",
                         "")
-                    WebViewWrapper.resultCode
+                    WebViewWrapper.code
                 }
             }
             // The four values are forwarded unchanged and in the same order.
