@@ -3,12 +3,10 @@ package app.bridge
 import android.content.ContextWrapper
 import android.media.metrics.LogSessionId
 import android.os.Looper
-import android.webkit.WebView
 import androidx.media3.exoplayer.x_2
 import com.tencent.cloud.tuikit.engine.extension.internal.TUILiveConnectionManagerImpl
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import messaging.DartMessenger
 import metrics.MetricsSession
 import metrics.MetricsSource
 import org.junit.Assert.assertEquals
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pigeon.PigeonRegistrar
-import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class AsyncCallRunnableTest {
@@ -28,20 +24,12 @@ class AsyncCallRunnableTest {
 
     @Test
     fun visitedHistoryReachesDartOnlyForARegisteredWrapper() {
-        val messenger = DartMessenger()
-        val manager = InstanceManager()
-        val registrar = PigeonRegistrar(app, manager, messenger)
-        val wrapper = WebViewWrapper(InsetsApplier(registrar, 0))
-        val view = WebView(app)
-        for ((id, instance) in listOf(0L to wrapper, 1L to view)) {
-            manager.weakInstances[id] = WeakReference(instance)
-            manager.identifiers[instance] = id
-        }
+        val bridge = DartBridge(app)
+        val (wrapper, view) = bridge.wrapper to bridge.view
         wrapper.doUpdateVisitedHistory(view, "https://example.org/", true)
-        WebViewWrapper(InsetsApplier(registrar, 0)).doUpdateVisitedHistory(view, "https://example.org/b", false)
+        WebViewWrapper(InsetsApplier(bridge.registrar, 0)).doUpdateVisitedHistory(view, "https://example.org/b", false)
         shadowOf(Looper.getMainLooper()).idle()
-        val sent = messenger.sent.getValue("dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory")
-        assertEquals(listOf(listOf(wrapper, view, "https://example.org/", true)), sent.map { registrar.getCodec().decodeMessage(it) })
+        assertEquals(listOf(listOf(wrapper, view, "https://example.org/", true)), bridge.sent("doUpdateVisitedHistory"))
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.Display
 import android.view.View
 import android.view.WindowInsets
-import android.webkit.WebView
 import channel.MessageChannel
 import com.google.android.gms.internal.mlkit_common.t5_2
 import messaging.DartMessenger
@@ -38,15 +37,11 @@ class BridgeTest {
 
     @Test
     fun scaleChangeReachesDartOnlyForARegisteredWrapper() {
-        val wrapper = WebViewWrapper(InsetsApplier(registrar, 0))
-        val view = WebView(app)
-        add(0, wrapper)
-        add(1, view)
-        wrapper.onScaleChanged(view, 1.5f, 2f)
-        WebViewWrapper(InsetsApplier(registrar, 0)).onScaleChanged(view, 3f, 4f)
+        val bridge = DartBridge(app)
+        bridge.wrapper.onScaleChanged(bridge.view, 1.5f, 2f)
+        WebViewWrapper(InsetsApplier(bridge.registrar, 0)).onScaleChanged(bridge.view, 3f, 4f)
         shadowOf(Looper.getMainLooper()).idle()
-        val sent = messenger.sent.getValue("dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged")
-        assertEquals(listOf(listOf(wrapper, view, 1.5, 2.0)), sent.map { codec.decodeMessage(it) })
+        assertEquals(listOf(listOf(bridge.wrapper, bridge.view, 1.5, 2.0)), bridge.sent("onScaleChanged"))
     }
 
     @Test

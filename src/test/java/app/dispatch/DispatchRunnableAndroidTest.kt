@@ -2,20 +2,16 @@ package app.dispatch
 
 import android.webkit.ClientCertRequest
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.e_2
 import app.bridge.InsetsApplier
-import app.bridge.InstanceManager
+import app.bridge.DartBridge
 import app.bridge.WebViewWrapper
-import messaging.DartMessenger
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pigeon.PigeonRegistrar
-import java.lang.ref.WeakReference
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
@@ -25,11 +21,8 @@ class DispatchRunnableAndroidTest {
 
     @Test
     fun clientEventsReachDartOnlyForARegisteredWrapper() {
-        val messenger = DartMessenger()
-        val manager = InstanceManager()
-        val registrar = PigeonRegistrar(app, manager, messenger)
-        val wrapper = WebViewWrapper(InsetsApplier(registrar, 0))
-        val view = WebView(app)
+        val bridge = DartBridge(app)
+        val (wrapper, view) = bridge.wrapper to bridge.view
         val certificate = object : ClientCertRequest() {
             override fun getKeyTypes() = null; override fun getPrincipals() = null; override fun getHost() = null
             override fun getPort() = 0; override fun proceed(key: PrivateKey?, chain: Array<X509Certificate>?) {}
@@ -39,17 +32,12 @@ class DispatchRunnableAndroidTest {
             override fun getUrl() = null; override fun isForMainFrame() = true; override fun isRedirect() = false
             override fun hasGesture() = false; override fun getMethod() = null; override fun getRequestHeaders() = null
         }
-        listOf(wrapper, view, certificate, request).forEachIndexed { id, it ->
-            manager.identifiers[it] = id.toLong()
-            manager.weakInstances[id.toLong()] = WeakReference(it)
-        }
-        for (host in listOf(wrapper, WebViewWrapper(InsetsApplier(registrar, 0)))) {
+        bridge.register(certificate, request)
+        for (host in listOf(wrapper, WebViewWrapper(InsetsApplier(bridge.registrar, 0)))) {
             DispatchRunnable(host, view, certificate, 5).run()
             DispatchRunnable(host, view, request, 6).run()
         }
-        val sent = listOf("onReceivedClientCertRequest", "requestLoading").map { name ->
-            messenger.sent.getValue("dev.flutter.pigeon.webview_flutter_android.WebViewClient.$name").map { registrar.getCodec().decodeMessage(it) }
-        }
+        val sent = listOf("onReceivedClientCertRequest", "requestLoading").map(bridge::sent)
         assertEquals(listOf(listOf(listOf(wrapper, view, certificate)), listOf(listOf(wrapper, view, request))), sent)
     }
 

@@ -17,10 +17,9 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
-import android.webkit.WebView
 import androidx.camera.camera2.adapter.s_2
 import app.bridge.InsetsApplier
-import app.bridge.InstanceManager
+import app.bridge.DartBridge
 import app.bridge.WebViewWrapper
 import app.callbacks.ReplyHandler
 import app.config.UserConfig
@@ -32,7 +31,6 @@ import io.trtc.tuikit.atomicx.videorecorder.core.IVideoRecorderCoreInterface
 import io.trtc.tuikit.atomicx.videorecorder.core.SystemVideoRecorderCore
 import media.AudioRenderer
 import media.AudioRendererListener
-import messaging.DartMessenger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,8 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pigeon.PigeonRegistrar
-import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,11 +70,8 @@ class DispatchTaskTest {
 
     @Test
     fun clientEventsReachDartOnlyForARegisteredWrapper() {
-        val messenger = DartMessenger()
-        val manager = InstanceManager()
-        val registrar = PigeonRegistrar(app, manager, messenger)
-        val wrapper = WebViewWrapper(InsetsApplier(registrar, 0))
-        val view = WebView(app)
+        val bridge = DartBridge(app)
+        val (wrapper, view) = bridge.wrapper to bridge.view
         val request = object : WebResourceRequest {
             override fun getUrl() = null; override fun isForMainFrame() = true; override fun isRedirect() = false
             override fun hasGesture() = false; override fun getMethod() = null; override fun getRequestHeaders() = null
@@ -89,16 +82,11 @@ class DispatchTaskTest {
         val args = listOf(Message.obtain() to Message.obtain(),
             object : SslErrorHandler() {} to SslError(SslError.SSL_EXPIRED, null as SslCertificate?, "u"),
             request to error, request to WebResourceResponse("text/html", "utf-8", null))
-        (listOf(wrapper, view) + args.flatMap { it.toList() }).forEachIndexed { id, it ->
-            manager.identifiers[it] = id.toLong()
-            manager.weakInstances[id.toLong()] = WeakReference(it)
-        }
-        for (host in listOf(wrapper, WebViewWrapper(InsetsApplier(registrar, 0)))) {
+        bridge.register(*args.flatMap { it.toList() }.toTypedArray())
+        for (host in listOf(wrapper, WebViewWrapper(InsetsApplier(bridge.registrar, 0)))) {
             args.forEachIndexed { kind, (a, b) -> DispatchTask(kind + 1, host, view, a, b).run() }
         }
-        val sent = listOf("onFormResubmission", "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError").map { name ->
-            messenger.sent.getValue("dev.flutter.pigeon.webview_flutter_android.WebViewClient.$name").map { registrar.getCodec().decodeMessage(it) }
-        }
+        val sent = listOf("onFormResubmission", "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError").map(bridge::sent)
         assertEquals(args.map { listOf(listOf(wrapper, view, it.first, it.second)) }, sent)
         val replies = ArrayList<Any?>()
         ReplyHandler(26) { replies += it }.l(null)
