@@ -17,5 +17,16 @@ class InstanceManager {
 
     fun getInstance(identifier: Long): Any? = weakInstances[identifier]?.get()
 
+    /** Adds an instance made on this side under a new identifier, and returns that identifier. */
+    fun addHostCreatedInstance(instance: Any): Long {
+        val identifier = (weakInstances.keys.maxOrNull() ?: -1) + 1
+        val reference = WeakReference(instance)
+        strongInstances[identifier] = instance
+        weakInstances[identifier] = reference
+        identifiers[instance] = identifier
+        weakReferencesToIdentifiers[reference] = identifier
+        return identifier
+    }
+
     fun checkState() = check(!closed) { "The instance manager is closed." }
 }

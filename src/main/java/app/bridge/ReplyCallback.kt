@@ -20,7 +20,7 @@ open class ReplyCallback(private val kind: Int, private val callback: (Any?) -> 
             when {
                 reply !is List<*> ->
                     Result.failure(ErrorReport("channel-error", "Unable to establish connection on channel: '$channel'.", ""))
-                reply.size > 1 -> Result.failure(ErrorReport(reply[0] as String, reply[1] as String, reply[2] as? String ?: ""))
+                reply.size > 1 -> Result.failure(ErrorReport(reply[0] as String, reply[1] as String, reply[2]?.toString() ?: ""))
                 else -> Result.success(Unit)
             }
         )

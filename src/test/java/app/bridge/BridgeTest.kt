@@ -2,10 +2,19 @@ package app.bridge
 
 import android.graphics.Insets
 import android.hardware.display.DisplayManager
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.os.Looper
+import android.os.Message
 import android.view.Display
 import android.view.View
 import android.view.WindowInsets
+import android.webkit.ClientCertRequest
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import app.callbacks.ReplyHandler
 import channel.MessageChannel
 import com.google.android.gms.internal.mlkit_common.t5_2
 import messaging.DartMessenger
@@ -19,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pigeon.PigeonRegistrar
 import reporting.ErrorReport
-import java.lang.ref.WeakReference
+import java.security.PrivateKey
+import java.security.cert.X509Certificate
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeTest {
@@ -28,12 +38,6 @@ class BridgeTest {
     private val manager = InstanceManager()
     private val registrar = PigeonRegistrar(app, manager, messenger)
     private val codec = registrar.getCodec()
-
-    private fun add(id: Long, instance: Any) {
-        manager.strongInstances[id] = instance
-        manager.weakInstances[id] = WeakReference(instance)
-        manager.identifiers[instance] = id
-    }
 
     @Test
     fun scaleChangeReachesDartOnlyForARegisteredWrapper() {
@@ -45,6 +49,40 @@ class BridgeTest {
     }
 
     @Test
+    fun clientEventsReachDartWithFreshArgumentsOnlyForARegisteredWrapper() {
+        val bridge = DartBridge(app)
+        val certificate = object : ClientCertRequest() {
+            override fun getKeyTypes() = null; override fun getPrincipals() = null; override fun getHost() = null
+            override fun getPort() = 0; override fun proceed(key: PrivateKey?, chain: Array<X509Certificate>?) {}
+            override fun ignore() {}; override fun cancel() {}
+        }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = null; override fun isForMainFrame() = true; override fun isRedirect() = false
+            override fun hasGesture() = false; override fun getMethod() = null; override fun getRequestHeaders() = null
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = 0; override fun getDescription() = ""
+        }
+        val (dontResend, resend) = Message.obtain() to Message.obtain()
+        val (sslHandler, sslError) = object : SslErrorHandler() {} to SslError(SslError.SSL_EXPIRED, null as SslCertificate?, "u")
+        val response = WebResourceResponse("text/html", "utf-8", null)
+        for (host in listOf(bridge.wrapper, WebViewWrapper(InsetsApplier(bridge.registrar, 0)))) {
+            host.onReceivedClientCertRequest(bridge.view, certificate)
+            assertFalse(host.shouldOverrideUrlLoading(bridge.view, request))
+            host.onFormResubmission(bridge.view, dontResend, resend)
+            host.onReceivedSslError(bridge.view, sslHandler, sslError)
+            host.onReceivedError(bridge.view, request, error)
+            host.onReceivedHttpError(bridge.view, request, response)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val methods = listOf("onReceivedClientCertRequest", "requestLoading", "onFormResubmission",
+            "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError")
+        val args = listOf(listOf(certificate), listOf(request), listOf(dontResend, resend),
+            listOf(sslHandler, sslError), listOf(request, error), listOf(request, response))
+        assertEquals(args.map { listOf(listOf(bridge.wrapper, bridge.view) + it) }, methods.map(bridge::sent))
+    }
+
+    @Test
     fun dartsReplyReachesTheCallbackAsAResult() {
         val name = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged"
         val results = ArrayList<Result<*>>()
@@ -53,33 +91,35 @@ class BridgeTest {
             messenger.replies[name] = reply?.let { codec.encodeMessage(it) }
             channel.send(listOf(1), ReplyCallback(8) { results.add(it as Result<*>) })
         }
-        send(listOf("bad-scale", "went wrong", null))
+        send(listOf("bad-scale", "went wrong", 42))
         send(emptyList())
         send(null)
         messenger.replies.clear()
         channel.send(listOf(2), ReplyCallback(8) { results.add(it as Result<*>) })
         val errors = results.map { it.exceptionOrNull() as ErrorReport? }
         assertEquals(listOf("bad-scale", null, "channel-error"), errors.map { it?.code })
-        assertEquals("went wrong", errors[0]!!.message)
+        assertEquals(listOf("went wrong", "42"), listOf(errors[0]!!.message, errors[0]!!.details))
         assertTrue(errors[2]!!.message!!.contains(name))
+        ReplyHandler(26) { results.add(it as Result<*>) }.l(null)
+        assertTrue(results.last().exceptionOrNull()!!.message!!.contains("onReceivedHttpError"))
     }
 
     @Test
     fun instanceManagerHandlerRemovesOneOrAllAndRepliesWrapped() {
         var destroyed = 0
-        add(1, object : Destroyable {
+        manager.addHostCreatedInstance(object : Destroyable {
             override fun destroy() {
                 destroyed++
             }
         })
-        add(2, "page")
+        manager.addHostCreatedInstance("page")
         val replies = ArrayList<List<*>>()
-        InstanceManagerHandler(manager, 0).f(listOf(1L)) { replies.add(it as List<*>) }
+        InstanceManagerHandler(manager, 0).f(listOf(0L)) { replies.add(it as List<*>) }
         assertEquals(1, destroyed)
-        assertEquals(setOf(2L), manager.strongInstances.keys)
+        assertEquals(setOf(1L), manager.strongInstances.keys)
         manager.closed = true
-        InstanceManagerHandler(manager, 0).f(listOf(2L)) { replies.add(it as List<*>) }
-        assertEquals(setOf(2L), manager.strongInstances.keys)
+        InstanceManagerHandler(manager, 0).f(listOf(1L)) { replies.add(it as List<*>) }
+        assertEquals(setOf(1L), manager.strongInstances.keys)
         InstanceManagerHandler(manager, 1).f(null) { replies.add(it as List<*>) }
         assertTrue(manager.strongInstances.isEmpty() && manager.weakInstances.isEmpty() && manager.identifiers.isEmpty())
         assertEquals(listOf(null), replies[0])

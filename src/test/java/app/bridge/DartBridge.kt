@@ -4,7 +4,6 @@ import android.content.Context
 import android.webkit.WebView
 import messaging.DartMessenger
 import pigeon.PigeonRegistrar
-import java.lang.ref.WeakReference
 
 /** Test helper: a registrar on the Dart stand-in, with a wrapper and a web view registered. */
 class DartBridge(app: Context) {
@@ -15,15 +14,8 @@ class DartBridge(app: Context) {
     val view = WebView(app)
 
     init {
-        register(wrapper, view)
-    }
-
-    /** Registers each instance under the next identifier. */
-    fun register(vararg instances: Any) = instances.forEach {
-        val id = manager.strongInstances.size.toLong()
-        manager.strongInstances[id] = it
-        manager.weakInstances[id] = WeakReference(it)
-        manager.identifiers[it] = id
+        manager.addHostCreatedInstance(wrapper)
+        manager.addHostCreatedInstance(view)
     }
 
     /** The decoded messages sent to a WebViewClient method. */

@@ -7,21 +7,10 @@ import android.hardware.camera2.TotalCaptureResult
 import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
-import android.net.http.SslCertificate
-import android.net.http.SslError
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import android.os.Message
-import android.webkit.SslErrorHandler
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import androidx.camera.camera2.adapter.s_2
-import app.bridge.InsetsApplier
-import app.bridge.DartBridge
-import app.bridge.WebViewWrapper
-import app.callbacks.ReplyHandler
 import app.config.UserConfig
 import app.glue.Adapter
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
@@ -66,31 +55,6 @@ class DispatchTaskTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AudioTrack.STATE_UNINITIALIZED, listOf(config), 0, true, null),
             listOf(track.state, released, AudioOutput.pendingReleaseCount, executor.isShutdown, AudioOutput.releaseExecutor))
-    }
-
-    @Test
-    fun clientEventsReachDartOnlyForARegisteredWrapper() {
-        val bridge = DartBridge(app)
-        val (wrapper, view) = bridge.wrapper to bridge.view
-        val request = object : WebResourceRequest {
-            override fun getUrl() = null; override fun isForMainFrame() = true; override fun isRedirect() = false
-            override fun hasGesture() = false; override fun getMethod() = null; override fun getRequestHeaders() = null
-        }
-        val error = object : WebResourceError() {
-            override fun getErrorCode() = 0; override fun getDescription() = ""
-        }
-        val args = listOf(Message.obtain() to Message.obtain(),
-            object : SslErrorHandler() {} to SslError(SslError.SSL_EXPIRED, null as SslCertificate?, "u"),
-            request to error, request to WebResourceResponse("text/html", "utf-8", null))
-        bridge.register(*args.flatMap { it.toList() }.toTypedArray())
-        for (host in listOf(wrapper, WebViewWrapper(InsetsApplier(bridge.registrar, 0)))) {
-            args.forEachIndexed { kind, (a, b) -> DispatchTask(kind + 1, host, view, a, b).run() }
-        }
-        val sent = listOf("onFormResubmission", "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError").map(bridge::sent)
-        assertEquals(args.map { listOf(listOf(wrapper, view, it.first, it.second)) }, sent)
-        val replies = ArrayList<Any?>()
-        ReplyHandler(26) { replies += it }.l(null)
-        assertTrue((replies.single() as Result<*>).exceptionOrNull()!!.message!!.contains("onReceivedHttpError"))
     }
 
     @Test
