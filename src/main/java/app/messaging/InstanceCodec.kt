@@ -8,8 +8,8 @@ import java.nio.ByteBuffer
 /**
  * Writes null, booleans, whole numbers (read back as Long), other numbers (as Double), strings
  * and lists; any other value goes as its identifier in [instances] (added there under a new one
- * when it has none) and is read back as that instance. Each value starts with its type byte: 0 null, 1 true, 2 false, 3 whole number,
- * 4 other number, 5 string, 6 list, 7 instance.
+ * when it has none) and is read back as that instance. Each value starts with its type byte:
+ * 0 null, 1 true, 2 false, 3 whole number, 4 other number, 5 string, 6 list, 7 instance.
  */
 class InstanceCodec(private val instances: InstanceManager) : MessageCodec {
     override fun encodeMessage(message: Any?): ByteBuffer {
