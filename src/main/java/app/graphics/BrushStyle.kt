@@ -26,9 +26,9 @@ class BrushStyle(
         return alpha.compareTo(other.alpha) == 0
     }
 
-    // Hashing is not supported for this style.
+    // Hashes alpha alone, as equals compares it.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return alpha.hashCode()
     }
 
     override fun toString(): String {

@@ -485,9 +485,9 @@ class LambdaDispatcher(
                 val resolvedJarRoots = jarRootsUrls.mapNotNull { url ->
                     val s = url.toString()
                     // For example, "jar:file:/p/a.jar!/META-INF/MANIFEST.MF" has "jar:" cut off,
-                    // leaving "file:/p/a.jar". URLs without "!" or not starting with "jar:file:"
+                    // leaving "file:/p/a.jar". URLs without "!/" or not starting with "jar:file:"
                     // are dropped.
-                    val indexOfBang = if (s.startsWith("jar:file:")) s.indexOf("!") else -1
+                    val indexOfBang = if (s.startsWith("jar:file:")) s.indexOf("!/") else -1
                     if (indexOfBang == -1) return@mapNotNull null
                     val path = File(URI.create(s.substring(4, indexOfBang))).toString()
                     val jarFileSystem = e8.b_2.d(U2.k_2.u(path), callerResourceLoader, S6.q_2(18))

@@ -21,8 +21,8 @@ import threading.WorkerThreadFactory;
  * A scheduled executor that wraps a {@link ScheduledThreadPoolExecutor} whose core pool size starts
  * at 1 and can be adjusted later using
  * {@link #updateCorePoolSize(androidx.camera.camera2.adapter.e_2)}. Every call is delegated to the
- * wrapped executor while holding {@link #lock}; after a shutdown, a new pool is created on the next
- * resize.
+ * wrapped executor while holding {@link #lock}, except the waits, which only read it under the lock;
+ * after a shutdown, a new pool is created on the next resize.
  */
 public final class ResizableScheduledExecutor implements Executor, ScheduledExecutorService, AutoCloseable {
   /**
@@ -70,11 +70,12 @@ public final class ResizableScheduledExecutor implements Executor, ScheduledExec
 
   @Override
   public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-    // The lock is held for the whole wait, so every other call on this wrapper blocks until this
-    // returns.
+    // The lock is not held for the wait, so the pool's tasks can still call this wrapper.
+    final ScheduledThreadPoolExecutor currentExecutor;
     synchronized (lock) {
-      return executor.awaitTermination(timeout, unit);
+      currentExecutor = executor;
     }
+    return currentExecutor.awaitTermination(timeout, unit);
   }
 
   @Override
@@ -117,16 +118,20 @@ public final class ResizableScheduledExecutor implements Executor, ScheduledExec
 
   @Override
   public List invokeAll(Collection tasks) throws InterruptedException {
+    final ScheduledThreadPoolExecutor currentExecutor;
     synchronized (lock) {
-      return executor.invokeAll(tasks);
+      currentExecutor = executor;
     }
+    return currentExecutor.invokeAll(tasks);
   }
 
   @Override
   public Object invokeAny(Collection tasks) throws InterruptedException, ExecutionException {
+    final ScheduledThreadPoolExecutor currentExecutor;
     synchronized (lock) {
-      return executor.invokeAny(tasks);
+      currentExecutor = executor;
     }
+    return currentExecutor.invokeAny(tasks);
   }
 
   @Override
@@ -190,17 +195,21 @@ public final class ResizableScheduledExecutor implements Executor, ScheduledExec
   @Override
   public List invokeAll(Collection tasks, long timeout, TimeUnit unit)
       throws InterruptedException {
+    final ScheduledThreadPoolExecutor currentExecutor;
     synchronized (lock) {
-      return executor.invokeAll(tasks, timeout, unit);
+      currentExecutor = executor;
     }
+    return currentExecutor.invokeAll(tasks, timeout, unit);
   }
 
   @Override
   public Object invokeAny(Collection tasks, long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {
+    final ScheduledThreadPoolExecutor currentExecutor;
     synchronized (lock) {
-      return executor.invokeAny(tasks, timeout, unit);
+      currentExecutor = executor;
     }
+    return currentExecutor.invokeAny(tasks, timeout, unit);
   }
 
   @Override

@@ -28,7 +28,7 @@ class LongList {
         if (mode == 0) {
             if (size == values!!.size) {
                 // Capacity doubles when full, for example from 32 to 64.
-                this.values = Arrays.copyOf(this.values, size shl 1)
+                this.values = Arrays.copyOf(this.values, Math.max(size + 1, size shl 1))
             }
 
             values!![size++] = value

@@ -6,6 +6,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 class ResizableScheduledExecutorTest {
@@ -24,6 +27,18 @@ class ResizableScheduledExecutorTest {
         assertFalse(executor.isShutdown)
         assertEquals(2, executor.executor.corePoolSize)
         assertEquals("done", executor.schedule(java.util.concurrent.Callable { "done" }, 1, TimeUnit.MILLISECONDS).get())
+        executor.close()
+        assertTrue(executor.isTerminated)
+    }
+
+    @Test(timeout = 10_000)
+    fun poolTasksCanCallTheWrapperWhileInvokeAllAndCloseWait() {
+        val executor = ResizableScheduledExecutor()
+        val results = executor.invokeAll(listOf(Callable { executor.isShutdown }))
+        assertEquals(false, (results[0] as Future<*>).get())
+        val started = CountDownLatch(1)
+        executor.execute { started.countDown(); Thread.sleep(200); executor.isShutdown }
+        started.await()
         executor.close()
         assertTrue(executor.isTerminated)
     }
