@@ -3,5 +3,5 @@ package e2
 
 object b_2 {
     @JvmStatic
-    fun i(path: d8.x_2) = !path.name.endsWith(".class", ignoreCase = true)
+    fun i(path: okio.Path) = !path.name.endsWith(".class", ignoreCase = true)
 }

@@ -7,6 +7,6 @@ import okio.Path.Companion.toPath
 class e_2(@JvmField val d: ClassLoader, @JvmField val e: FileSystem) {
     companion object {
         @JvmField
-        val g: d8.x_2 = "/".toPath()
+        val g: okio.Path = "/".toPath()
     }
 }

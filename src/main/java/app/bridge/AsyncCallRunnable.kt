@@ -6,7 +6,6 @@ import android.media.metrics.MediaMetricsManager
 import android.webkit.WebView
 import androidx.media3.exoplayer.x_2
 
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 import com.tencent.cloud.tuikit.engine.extension.internal.TUILiveConnectionManagerImpl
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
@@ -74,7 +73,7 @@ class AsyncCallRunnable(
                         "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory",
                         codec,
                         null
-                    ).send(Q2_2.f(wrapper, view, url, isReload), ReplyCallback(9, callback))
+                    ).send(listOf(wrapper, view, url, isReload), ReplyCallback(9, callback))
                 }
             }
             1 -> run {

@@ -1,7 +1,6 @@
 package app.bridge
 
 import com.google.android.gms.internal.mlkit_common.j5
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 
 /**
  * Handles instance manager messages: kind 0 removes one instance by its identifier, any other
@@ -30,7 +29,7 @@ class InstanceManagerHandler(
                     // Only the strong entry is dropped; the weak maps and the identifier entries
                     // for this identifier stay in place.
                     instanceManager.strongInstances.remove(identifierArg)
-                    wrapped = Q2_2.e(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = j5.a(exception)
                 }
@@ -45,7 +44,7 @@ class InstanceManagerHandler(
                     instanceManager.identifiers.clear()
                     instanceManager.strongInstances.clear()
                     instanceManager.weakReferencesToIdentifiers.clear()
-                    wrapped = Q2_2.e(null)
+                    wrapped = listOf(null)
                 } catch (exception: Throwable) {
                     wrapped = j5.a(exception)
                 }

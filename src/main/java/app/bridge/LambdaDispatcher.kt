@@ -85,7 +85,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val argSerializers = arg as List<*>
-                return P7.x_2(g7.n_2.w(argSerializers) as L7.a_2)
+                return P7.x_2(argSerializers.first() as L7.a_2)
             }
             16 -> {
                 val composer = arg as r0_2
@@ -106,7 +106,6 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             17 -> return arg as coil3.compose.g_2?
             18 -> {
                 val entry = arg as e8.f_2
-                val path: d8.x_2 = e8.e_2.g
                 return e2.b_2.i(entry.a)
             }
             19 -> return true

@@ -2,7 +2,6 @@ package app.bridge
 
 import android.webkit.WebView
 
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 import app.camera.support.CommonUtils
 import channel.MessageChannel
 import messaging.BinaryMessenger
@@ -46,7 +45,7 @@ class ScaleChangedNotifier(
             "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged",
             registrar.getCodec(),
             null
-        ).send(Q2_2.f(wrapper, reply, oldD.toDouble(), newD.toDouble()),
+        ).send(listOf(wrapper, reply, oldD.toDouble(), newD.toDouble()),
             ReplyCallback(8, noop))
     }
 }

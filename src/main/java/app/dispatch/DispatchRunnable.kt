@@ -22,7 +22,6 @@ import androidx.camera.core.impl.p_2
 import androidx.fragment.app.L0_2
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.x_2
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager
 import com.tencent.cloud.tuikit.engine.extension.TUILiveGiftManager
 import com.tencent.cloud.tuikit.engine.extension.TUILiveListManager
@@ -171,7 +170,7 @@ class DispatchRunnable : Runnable {
                         webViewApi.getCodec(),
                         null
                     ).send(
-                        Q2_2.f(webViewHost, webView, clientCertRequest),
+                        listOf(webViewHost, webView, clientCertRequest),
                         ReplyCallback(0, callback)
                     )
                 }
@@ -200,7 +199,7 @@ class DispatchRunnable : Runnable {
                         webViewApi.getCodec(),
                         null
                     ).send(
-                        Q2_2.f(webViewWrapper, webView, webResourceRequest),
+                        listOf(webViewWrapper, webView, webResourceRequest),
                         ReplyCallback(1, callback)
                     )
                 }

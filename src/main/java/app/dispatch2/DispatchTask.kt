@@ -33,7 +33,6 @@ import android.webkit.WebView
 import androidx.camera.camera2.adapter.s_2
 import androidx.camera.core.impl.p_2
 
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 import com.tencent.cloud.tuikit.engine.common.TUIVideoView
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager
@@ -120,7 +119,7 @@ class DispatchTask(
                             codec,
                             null,
                         )
-                    val retValue = Q2_2.f(wrapper, view, dontResend, resend)
+                    val retValue = listOf(wrapper, view, dontResend, resend)
                     // The reply handler type and id differ from branch to branch. Each channel
                     // name must stay paired with its own reply handler when branches are edited.
                     channel.send(retValue, ReplyCallback(6, callback))
@@ -153,7 +152,7 @@ class DispatchTask(
                             codec2,
                             null,
                         )
-                    val retValue2 = Q2_2.f(wrapper2, view2, handler2, error)
+                    val retValue2 = listOf(wrapper2, view2, handler2, error)
                     channel.send(retValue2, ReplyCallback(7, callback2))
                 } else {
                     CommonUtils.reportFailure("missing-instance-error",
@@ -184,7 +183,7 @@ class DispatchTask(
                             codec3,
                             null,
                         )
-                    val retValue3 = Q2_2.f(wrapper3, view3, request, error2)
+                    val retValue3 = listOf(wrapper3, view3, request, error2)
                     channel.send(retValue3, ReplyCallback(3, callback3))
                 } else {
                     CommonUtils.reportFailure("missing-instance-error",
@@ -215,7 +214,7 @@ class DispatchTask(
                             codec4,
                             null,
                         )
-                    val retValue4 = Q2_2.f(wrapper4, view4, request2, response)
+                    val retValue4 = listOf(wrapper4, view4, request2, response)
                     channel.send(retValue4, ReplyHandler(26, callback4))
                 } else {
                     CommonUtils.reportFailure("missing-instance-error",

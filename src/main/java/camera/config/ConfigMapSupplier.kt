@@ -2,7 +2,6 @@ package camera.config
 
 import androidx.camera.camera2.pipe.graph.b_2
 import androidx.camera.core.impl.b0_2
-import g7.y_2
 import y.A_2
 import y.B_2
 import y.n_2
@@ -28,7 +27,7 @@ class ConfigMapSupplier(
                     val entry = graph.c[ref] as B_2? ?: continue
                     streamMap[b0] = q0_2(entry.a)
                 }
-                y_2.j(streamMap)
+                streamMap.toMap()
             }
         }
     }

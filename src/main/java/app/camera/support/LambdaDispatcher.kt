@@ -22,7 +22,6 @@ import androidx.camera.camera2.impl.J1_2
 
 import com.google.android.gms.internal.mlkit_common.s4_2
 import com.google.android.gms.internal.mlkit_common.v7_2
-import com.google.android.gms.internal.mlkit_vision_common.Q2_2
 
 import context.ContextHolder
 
@@ -35,6 +34,9 @@ import java.net.URI
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import kotlin.math.roundToInt
+import okio.Path.Companion.toPath
+import okio.buffer
 
 // Runs one of several small tasks, picked by `kind`, on `payload`.
 class LambdaDispatcher(
@@ -187,7 +189,7 @@ class LambdaDispatcher(
             }
             17 -> b.D_2(payload as b.G_2)
             18 -> PermissionHandler.a(payload as PermissionHandler)
-            19 -> Q2_2.e(payload as Pair<*, *>)
+            19 -> listOf(payload as Pair<*, *>)
             20 -> {
                 val owner = payload as D3.i
                 val context = owner.c as Context
@@ -228,12 +230,12 @@ class LambdaDispatcher(
                 val request = e.b
                 val bufferedSource = e.a.e0()
                 val decoder = coil3.decode.b_2(bufferedSource)
-                val source = com.google.android.gms.internal.mlkit_vision_common.F_2.b(decoder)
+                val source = decoder.buffer()
                 // The bounds-only pass allocates no pixels. outWidth, outHeight, outMimeType and
                 // outConfig used below come from this pass.
                 options.inJustDecodeBounds = true
-                val boundsSource = com.google.android.gms.internal.mlkit_vision_common.F_2.b(d8.y_2(source))
-                BitmapFactory.decodeStream(d8.g_2(boundsSource, 1), null, options)
+                val boundsSource = source.peek()
+                BitmapFactory.decodeStream(boundsSource.inputStream(), null, options)
                 val d = decoder.c
                 // decodeStream only returns null on failure, so any error recorded by the wrapping
                 // decoder is rethrown here.
@@ -250,8 +252,8 @@ class LambdaDispatcher(
                 val m2: coil3.decode.m_2
                 if (k) {
                     val factoryZ = B1.h_2.v
-                    val exifSource = com.google.android.gms.internal.mlkit_vision_common.F_2.b(d8.y_2(source))
-                    val h = B1.h_2(coil3.decode.n_2(d8.g_2(exifSource, 1)))
+                    val exifSource = source.peek()
+                    val h = B1.h_2(coil3.decode.n_2(exifSource.inputStream()))
                     val d2 = h.c(1, "Orientation")
                     // Orientation values 2, 4, 5 and 7 mirror the image. 3 and 4 add 180 degrees,
                     // 5 and 8 add 270, and 6 and 7 add 90.
@@ -338,11 +340,11 @@ class LambdaDispatcher(
                             // The scale is expressed as the ratio inTargetDensity / inDensity.
                             // Using Int.MAX_VALUE on one side keeps the ratio precise. For
                             // example, scale 0.5 gives a target of about 1073741823.
-                            options.inDensity = v7.a_2.a(Int.MAX_VALUE / scale)
+                            options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = v7.a_2.a(Int.MAX_VALUE * scale)
+                            options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
                         }
                     }
                 } else {
@@ -353,7 +355,7 @@ class LambdaDispatcher(
                 // Decode the image input stream.
                 val decodedBitmap = source.use {
                     // use closes the source after the full decode.
-                    BitmapFactory.decodeStream(d8.g_2(it, 1), null, options)
+                    BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
                 val decodeError = decoder.c
                 if (decodeError != null) {
@@ -477,7 +479,7 @@ class LambdaDispatcher(
                 val sourceRoots = urls.mapNotNull { url ->
                     if (url.protocol != "file") return@mapNotNull null
                     val path = File(url.toURI()).toString()
-                    val root = U2.k_2.u(path)
+                    val root = path.toPath()
                     Pair(callerResourceLoader, root)
                 }
                 // Roots of the jar files that hold a manifest.
@@ -490,7 +492,7 @@ class LambdaDispatcher(
                     val indexOfBang = if (s.startsWith("jar:file:")) s.indexOf("!/") else -1
                     if (indexOfBang == -1) return@mapNotNull null
                     val path = File(URI.create(s.substring(4, indexOfBang))).toString()
-                    val jarFileSystem = e8.b_2.d(U2.k_2.u(path), callerResourceLoader, S6.q_2(18))
+                    val jarFileSystem = e8.b_2.d(path.toPath(), callerResourceLoader, S6.q_2(18))
                     Pair(jarFileSystem, e8.e_2.g)
                 }
                 sourceRoots + resolvedJarRoots
