@@ -1,13 +1,13 @@
 package tracking
 
 import androidx.media3.exoplayer.x_2
-import com.google.common.collect.K_2
+import com.google.common.collect.ImmutableList
 import media.TrackInfo
 import playback.Period
 
 /** Follows the player's queue of media periods for analytics, and the timeline each of them belongs to. */
 class QueueTracker {
-    var queue: K_2<*> = K_2.n(emptyList<TrackInfo>())
+    var queue: ImmutableList<*> = ImmutableList.of<TrackInfo>()
     var playingPeriod: TrackInfo? = null
     var readingPeriod: TrackInfo? = null
     var currentPeriod: TrackInfo? = null
@@ -34,7 +34,7 @@ class QueueTracker {
          * [period] is filled with that period.
          */
         @JvmStatic
-        fun findCurrentPeriod(player: x_2, queue: K_2<*>, playingPeriod: TrackInfo?, period: Period?): TrackInfo? {
+        fun findCurrentPeriod(player: x_2, queue: ImmutableList<*>, playingPeriod: TrackInfo?, period: Period?): TrackInfo? {
             period!!.uid = player.n().getOrNull(player.currentPeriodIndex)
             return queue.ifEmpty { listOf(playingPeriod) }.firstOrNull { it is TrackInfo && it.periodUid == period.uid } as TrackInfo?
         }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's recomposer: its state lock (`b`), state (`t`), close cause (`d`) and frame-clock waiter.
 package androidx.compose.runtime
 
-import kotlinx.coroutines.k_2
+import kotlinx.coroutines.CancellableContinuation
 
 class F0_2 {
     @JvmField
@@ -14,8 +14,8 @@ class F0_2 {
     var d: Throwable? = null
 
     @JvmField
-    var waiter: k_2? = null
+    var waiter: CancellableContinuation<Unit>? = null
 
     /** The waiter to resume, handed out once; none once the recomposer is shutting down. */
-    fun t(): k_2? = if (t.value <= z0_2.ShuttingDown) null else waiter.also { waiter = null }
+    fun t(): CancellableContinuation<Unit>? = if (t.value <= z0_2.ShuttingDown) null else waiter.also { waiter = null }
 }

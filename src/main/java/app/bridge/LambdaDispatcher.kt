@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.r0_2
 import common.EmptyValue
+import kotlinx.coroutines.Job
 import state.MapHolder
 
 /**
@@ -110,7 +111,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             19 -> return true
             // as? yields null when arg is any other type instead of throwing.
-            20 -> return arg as? kotlinx.coroutines.w_2
+            20 -> return arg as? Job
             21 -> {
                 val map = arg as Map<*, *>?
                 return MapHolder(map)

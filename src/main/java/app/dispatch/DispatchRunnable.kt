@@ -22,6 +22,7 @@ import androidx.camera.core.impl.p_2
 import androidx.fragment.app.L0_2
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.x_2
+import com.google.common.collect.ImmutableList
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager
 import com.tencent.cloud.tuikit.engine.extension.TUILiveGiftManager
 import com.tencent.cloud.tuikit.engine.extension.TUILiveListManager
@@ -283,15 +284,15 @@ class DispatchRunnable : Runnable {
 
             13 -> {
                 val playerHolder = target as androidx.media3.exoplayer.K_2
-                val itemSource = arg1 as com.google.common.collect.G_2<*>
+                val itemSource = arg1 as ImmutableList.Builder<*>
                 val groupInfo = arg2 as TrackInfo?
                 val collector = playerHolder.c
                 // For example, a queue of three items makes the first one playingPeriod, while
                 // readingPeriod is set to groupInfo rather than to any queue item.
-                val queue = itemSource.f()
+                val queue = itemSource.build()
                 val queueTracker = collector.queueTracker
                 val player = collector.player
-                queueTracker.queue = com.google.common.collect.K_2.n(queue)
+                queueTracker.queue = ImmutableList.copyOf(queue)
                 // An empty queue leaves playingPeriod and readingPeriod as they were. A non-empty
                 // queue requires groupInfo to be non-null, or !! throws.
                 if (!queue.isEmpty()) {
@@ -303,7 +304,7 @@ class DispatchRunnable : Runnable {
                 if (queueTracker.currentPeriod == null) {
                     queueTracker.currentPeriod = QueueTracker.findCurrentPeriod(
                         player,
-                        queueTracker.queue as com.google.common.collect.K_2<*>,
+                        queueTracker.queue,
                         queueTracker.playingPeriod as TrackInfo?,
                         queueTracker.period as Period?
                     )

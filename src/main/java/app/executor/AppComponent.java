@@ -7,7 +7,7 @@ import module.ComponentModule;
 import android.content.Context;
 
 import com.google.android.gms.internal.mlkit_common.h2_2;
-import com.google.android.gms.internal.mlkit_vision_common.q4_2;
+import dagger.internal.Preconditions;
 
 import holder.ListHolder;
 
@@ -108,7 +108,7 @@ public final class AppComponent {
     public final Context getContext() {
         // registry.value must be a ContextHolder, or the cast throws ClassCastException.
         Context ctx = ((ContextHolder) registry.value).context;
-        q4_2.a(ctx);
+        Preconditions.checkNotNullFromComponent(ctx);
         return ctx;
     }
 }

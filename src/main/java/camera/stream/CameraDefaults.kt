@@ -5,7 +5,7 @@ import O4.g_2
 import androidx.camera.core.impl.u0_2
 import androidx.camera.core.impl.w0_2
 import androidx.camera.core.impl.y0_2
-import com.google.android.gms.internal.mlkit_common.k0_2
+import com.google.common.util.concurrent.MoreExecutors
 
 object CameraDefaults {
 
@@ -18,7 +18,7 @@ object CameraDefaults {
     init {
         // Registers a callback with the shared settings on the given executor.
         val settings = w0_2.c
-        val executor = k0_2.a()
+        val executor = MoreExecutors.directExecutor()
         val callback = D0_2(4)
         settings.a.f(executor, g_2(16, callback))
     }

@@ -14,7 +14,7 @@ import app.camera.support.Request
 import capture.CaptureEvent
 import capture.StateCallback
 import channel.MessageCall
-import com.google.common.collect.G_2 as Builder
+import com.google.common.collect.ImmutableList
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import media.TrackInfo
@@ -109,10 +109,10 @@ class DispatchRunnableTest {
         val first = player.timeline
         val tracker = player.t.queueTracker
         val state = { listOf(tracker.queue, tracker.playingPeriod, tracker.readingPeriod, tracker.currentPeriod, tracker.timelines) }
-        DispatchRunnable(K_2(player.t), Builder(listOf(a, b)), r, 13).run()
+        DispatchRunnable(K_2(player.t), ImmutableList.builder<TrackInfo>().add(a, b), r, 13).run()
         assertEquals(listOf(listOf(a, b), a, r, b, mapOf(a to first, b to first)), state())
         player.timeline = listOf("r", "c")
-        DispatchRunnable(K_2(player.t), Builder(listOf<TrackInfo>()), null, 13).run()
+        DispatchRunnable(K_2(player.t), ImmutableList.builder<TrackInfo>(), null, 13).run()
         assertEquals(listOf(listOf<Any>(), a, r, b, mapOf(a to first, r to player.timeline, b to first)), state())
     }
 

@@ -38,8 +38,8 @@ public abstract class CommonUtils {
         Logger.log(tag, builder.toString());
     }
 
-    public static void failWithMessage(String message, kotlinx.coroutines.r continuation) {
-        continuation.f0(new FailureMessage(message));
+    public static void failWithMessage(String message, kotlinx.coroutines.CompletableDeferred<?> continuation) {
+        continuation.completeExceptionally(new FailureMessage(message));
     }
 
     public static void logErrorWithCode(int code, String tag, String message) {

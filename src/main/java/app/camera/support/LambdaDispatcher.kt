@@ -35,6 +35,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellableContinuation
 import okio.Path.Companion.toPath
 import okio.buffer
 
@@ -106,7 +107,7 @@ class LambdaDispatcher(
             14 -> (payload as z.f_2).invoke() as Executor
             15 -> {
                 val recomposer = payload as androidx.compose.runtime.F0_2
-                val uiFrameClock: kotlinx.coroutines.k_2?
+                val uiFrameClock: CancellableContinuation<Unit>?
                 synchronized(recomposer.b) {
                     uiFrameClock = recomposer.t()
                     // Any state ordered at or before ShuttingDown throws, with recomposer.d as the
@@ -117,7 +118,7 @@ class LambdaDispatcher(
                 }
                 // The continuation is resumed after the lock is released, so resumed code never
                 // runs while holding recomposer.b.
-                uiFrameClock?.let { continuation -> (continuation as kotlinx.coroutines.l_2).resumeWith(Result.success(Unit)) }
+                uiFrameClock?.let { continuation -> continuation.resumeWith(Result.success(Unit)) }
                 Unit
             }
             16 -> {

@@ -1,6 +1,6 @@
 package app.camera.support;
 
-import com.google.android.gms.internal.mlkit_vision_common.z3_2;
+import com.google.common.base.Preconditions;
 
 /**
  * Describes whether a failed request is retried, the delay before the retry, and whether the
@@ -42,10 +42,10 @@ public final class RetryPolicy {
     // The check runs only when completeWithoutFailure is true, so retrying and completing without
     // failure cannot be combined.
     if (completeWithoutFailure) {
-      z3_2.a(
+      Preconditions.checkArgument(
+        !shouldRetry,
         "shouldRetry must be false when"
-            + " completeWithoutFailure is set to true",
-        !shouldRetry);
+            + " completeWithoutFailure is set to true");
     }
     this.completeWithoutFailure = completeWithoutFailure;
   }

@@ -13,6 +13,7 @@ import org.junit.Test
 import reporting.ErrorReport
 import values.ValueHolder
 import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
 
 class CommonUtilsTest {
     @Test
@@ -45,9 +46,9 @@ class CommonUtilsTest {
         CommonUtils.reportFailure("missing-instance-error", "gone", "")
         val report = CommonUtils.createFailure("missing-instance-error", "gone", "details").error as ErrorReport
         assertEquals(listOf("missing-instance-error", "gone", "details"), listOf(report.code, report.message, report.details))
-        var cause: Throwable? = null
-        CommonUtils.failWithMessage("stopped") { cause = it }
-        assertEquals("stopped", (cause as FailureMessage).message)
+        val deferred = CompletableDeferred<Unit>()
+        CommonUtils.failWithMessage("stopped", deferred)
+        assertEquals("stopped", (deferred.getCompletionExceptionOrNull() as FailureMessage).message)
     }
 
     @Test

@@ -12,9 +12,10 @@ import java.util.concurrent.CancellationException
 import java.util.jar.JarEntry
 import java.util.jar.JarOutputStream
 import java.util.jar.Manifest
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.l_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import okio.FileSystem
 import okio.Path.Companion.toPath
 import org.junit.Assert.*
@@ -24,10 +25,10 @@ class LambdaDispatcherTest {
     @Test
     fun frameClockWaiterResumesUntilShutdown() {
         val recomposer = F0_2()
-        var resumed: Result<Unit>? = null
-        recomposer.waiter = l_2(Continuation(EmptyCoroutineContext) { resumed = it })
+        var resumed = false
+        CoroutineScope(Dispatchers.Unconfined).launch { suspendCancellableCoroutine { recomposer.waiter = it }; resumed = true }
         LambdaDispatcher(15, recomposer).invoke()
-        assertEquals(Result.success(Unit), resumed)
+        assertTrue(resumed)
         recomposer.t.value = z0_2.ShuttingDown
         recomposer.d = IllegalStateException()
         val e = assertThrows(CancellationException::class.java) { LambdaDispatcher(15, recomposer).invoke() }

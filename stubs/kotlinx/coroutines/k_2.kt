@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' cancellable continuation.
-package kotlinx.coroutines
-
-interface k_2
