@@ -9,6 +9,8 @@ import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.r0_2
 import common.EmptyValue
 import kotlinx.coroutines.Job
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
 import state.MapHolder
 
 /**
@@ -86,7 +88,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val argSerializers = arg as List<*>
-                return P7.x_2(argSerializers.first() as L7.a_2)
+                return ArrayListSerializer(argSerializers.first() as KSerializer)
             }
             16 -> {
                 val composer = arg as r0_2

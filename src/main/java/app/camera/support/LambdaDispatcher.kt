@@ -20,7 +20,6 @@ import android.view.ViewParent
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.camera.camera2.impl.J1_2
 
-import com.google.android.gms.internal.mlkit_common.s4_2
 import com.google.android.gms.internal.mlkit_common.v7_2
 
 import context.ContextHolder
@@ -36,6 +35,14 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.serialization.PolymorphicDescriptorBuilder
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.DescriptorHash
 import okio.Path.Companion.toPath
 import okio.buffer
 
@@ -67,13 +74,13 @@ class LambdaDispatcher(
                 throw NullPointerException()
             }
             4 -> {
-                val c1 = payload as L7.c_2
-                s4_2.b(
+                val serializer = payload as PolymorphicSerializer
+                buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    N7.c_2.b,
-                    emptyArray<N7.g_2>(),
-                    B7.l_2(3, c1),
-                ).let { N7.b_2(it, c1.a) }
+                    PolymorphicKind.OPEN,
+                    emptyArray<SerialDescriptor>(),
+                    PolymorphicDescriptorBuilder(3, serializer),
+                ).let { ContextDescriptor(it, serializer.baseClass) }
             }
             5 -> {
                 val state = (payload as N0.b_2).c
@@ -85,8 +92,8 @@ class LambdaDispatcher(
                 null
             }
             6 -> {
-                val c1 = payload as N7.h_2
-                P7.S_2.d(c1, c1.j_2)
+                val descriptor = payload as SerialDescriptorImpl
+                DescriptorHash.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors)
             }
             7 -> {
                 val c1 = payload as Y2.g_2

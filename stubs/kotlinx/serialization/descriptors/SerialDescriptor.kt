@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.serialization's serial descriptor: a serial name and the names of its elements.
-package N7
+package kotlinx.serialization.descriptors
 
 import descriptors.Descriptor
 
-interface g_2 : Descriptor {
+interface SerialDescriptor : Descriptor {
     val elementNames: List<String>
 }

@@ -1,4 +1,4 @@
 // Stand-in for kotlinx.serialization's KSerializer.
-package L7
+package kotlinx.serialization
 
-interface a_2
+interface KSerializer
