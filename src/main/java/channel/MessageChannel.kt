@@ -1,6 +1,7 @@
 package channel
 
 import app.messaging.MessageCodec
+import io.flutter.plugin.common.BasicMessageChannel
 import messaging.BinaryMessenger
 
 /** A named channel to Dart whose messages [codec] encodes. */
@@ -12,7 +13,7 @@ class MessageChannel(
     taskQueue: Any?,
 ) {
     /** Sends [message]; [reply], when given, receives Dart's decoded answer. */
-    fun send(message: Any?, reply: D3.r?) {
-        messenger.send(name, codec.encodeMessage(message), reply?.let { { bytes -> it.l(codec.decodeMessage(bytes)) } })
+    fun send(message: Any?, reply: BasicMessageChannel.Reply?) {
+        messenger.send(name, codec.encodeMessage(message), reply?.let { { bytes -> it.reply(codec.decodeMessage(bytes)) } })
     }
 }

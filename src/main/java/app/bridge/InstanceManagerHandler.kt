@@ -1,6 +1,7 @@
 package app.bridge
 
-import com.google.android.gms.internal.mlkit_common.j5
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugins.webviewflutter.PigeonUtils
 
 /**
  * Handles instance manager messages: kind 0 removes one instance by its identifier, any other
@@ -9,8 +10,8 @@ import com.google.android.gms.internal.mlkit_common.j5
 class InstanceManagerHandler(
     @JvmField val instanceManager: InstanceManager,
     @JvmField val kind: Int,
-) : L6.b_2 {
-    override fun f(message: Any?, reply: D3.r) {
+) : BasicMessageChannel.MessageHandler {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply) {
         when (kind) {
             0 -> run {
                 val args = message as List<Any?>
@@ -31,9 +32,9 @@ class InstanceManagerHandler(
                     instanceManager.strongInstances.remove(identifierArg)
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = j5.a(exception)
+                    wrapped = PigeonUtils.wrapError(exception)
                 }
-                reply.l(wrapped)
+                reply.reply(wrapped)
             }
             else -> run {
                 var wrapped: List<Any?>
@@ -46,9 +47,9 @@ class InstanceManagerHandler(
                     instanceManager.weakReferencesToIdentifiers.clear()
                     wrapped = listOf(null)
                 } catch (exception: Throwable) {
-                    wrapped = j5.a(exception)
+                    wrapped = PigeonUtils.wrapError(exception)
                 }
-                reply.l(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

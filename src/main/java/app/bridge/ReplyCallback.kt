@@ -1,10 +1,11 @@
 package app.bridge
 
+import io.flutter.plugin.common.BasicMessageChannel
 import reporting.ErrorReport
 
 /** Hands Dart's reply to a WebViewClient callback of [kind] to [callback] as a Result. */
-open class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?) : D3.r {
-    override fun l(reply: Any?) {
+open class ReplyCallback(private val kind: Int, private val callback: (Any?) -> Any?) : BasicMessageChannel.Reply {
+    override fun reply(reply: Any?) {
         val method = when (kind) {
             0 -> "onReceivedClientCertRequest"
             1 -> "requestLoading"

@@ -100,7 +100,7 @@ class BridgeTest {
         assertEquals(listOf("bad-scale", null, "channel-error"), errors.map { it?.code })
         assertEquals(listOf("went wrong", "42"), listOf(errors[0]!!.message, errors[0]!!.details))
         assertTrue(errors[2]!!.message!!.contains(name))
-        ReplyHandler(26) { results.add(it as Result<*>) }.l(null)
+        ReplyHandler(26) { results.add(it as Result<*>) }.reply(null)
         assertTrue(results.last().exceptionOrNull()!!.message!!.contains("onReceivedHttpError"))
     }
 
@@ -114,13 +114,13 @@ class BridgeTest {
         })
         manager.addHostCreatedInstance("page")
         val replies = ArrayList<List<*>>()
-        InstanceManagerHandler(manager, 0).f(listOf(0L)) { replies.add(it as List<*>) }
+        InstanceManagerHandler(manager, 0).onMessage(listOf(0L)) { replies.add(it as List<*>) }
         assertEquals(1, destroyed)
         assertEquals(setOf(1L), manager.strongInstances.keys)
         manager.closed = true
-        InstanceManagerHandler(manager, 0).f(listOf(1L)) { replies.add(it as List<*>) }
+        InstanceManagerHandler(manager, 0).onMessage(listOf(1L)) { replies.add(it as List<*>) }
         assertEquals(setOf(1L), manager.strongInstances.keys)
-        InstanceManagerHandler(manager, 1).f(null) { replies.add(it as List<*>) }
+        InstanceManagerHandler(manager, 1).onMessage(null) { replies.add(it as List<*>) }
         assertTrue(manager.strongInstances.isEmpty() && manager.weakInstances.isEmpty() && manager.identifiers.isEmpty())
         assertEquals(listOf(null), replies[0])
         assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: The instance manager is closed."), replies[1].take(2))
