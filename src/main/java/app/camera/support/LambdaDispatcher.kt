@@ -22,6 +22,8 @@ import androidx.camera.camera2.impl.J1_2
 
 import com.google.android.gms.internal.mlkit_common.v7_2
 
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import context.ContextHolder
 
 import io.trtc.tuikit.atomicx.albumpicker.AlbumPickerHandler
@@ -96,8 +98,8 @@ class LambdaDispatcher(
                 DescriptorHash.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors)
             }
             7 -> {
-                val c1 = payload as Y2.g_2
-                c1.lifecycle.addObserver(Y2.b_2(c1))
+                val owner = payload as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(Recreator(owner))
                 Unit
             }
             8 -> x.b_2((payload as androidx.camera.camera2.adapter.J_2).b)

@@ -1,4 +1,4 @@
 // Stand-in for the saved-state recreator: the observer that restores the owner's components on creation.
-package Y2
+package androidx.savedstate
 
-class b_2(@JvmField val owner: g_2)
+class Recreator(@JvmField val owner: SavedStateRegistryOwner)
