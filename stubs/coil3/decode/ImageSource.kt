@@ -2,19 +2,10 @@
 package coil3.decode
 
 import java.io.Closeable
-import java.io.InputStream
 import okio.BufferedSource
-import okio.Source
 
-class ImageSource(source: BufferedSource) : Closeable {
-    private val buffered = Buffered(source)
+class ImageSource(private val source: BufferedSource) : Closeable {
+    fun source(): BufferedSource = source
 
-    fun e0(): Buffered = buffered
-
-    override fun close() = buffered.close()
-
-    /** The source's bytes: an okio source that also reads as an InputStream (`k0`). */
-    class Buffered(private val source: BufferedSource) : Source by source {
-        fun k0(): InputStream = source.inputStream()
-    }
+    override fun close() = source.close()
 }

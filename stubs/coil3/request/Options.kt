@@ -2,12 +2,18 @@
 package coil3.request
 
 import android.content.Context
-import coil3.o_2
+import coil3.Extras
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
 
 class Options(
-    @JvmField val a: Context,
-    @JvmField val b: R3.i,
-    @JvmField val c: R3.g_2,
-    @JvmField val d: R3.d_2,
-    @JvmField val extras: Map<o_2.Key, Any?> = emptyMap(),
+    @JvmField val context: Context,
+    @JvmField val size: Size,
+    @JvmField val scale: Scale,
+    @JvmField val precision: Precision,
+    @JvmField val extras: Map<Extras.Key, Any?> = emptyMap(),
 )
+
+/** The request's value for the key, or the key's default. */
+fun Options.getExtra(key: Extras.Key): Any? = extras.getOrElse(key) { key.default }

@@ -1,9 +1,9 @@
 package app.cache
 
-import com.google.android.gms.internal.mlkit_vision_common.k_2
+import coil3.util.toImmutableMap
 
 class Key(val key: String, extras: Map<Any, Any?>) {
-    val extras = k_2.b(extras)
+    val extras = extras.toImmutableMap()
 
     override fun equals(other: Any?): Boolean {
         // Keys are equal only when both the key string and the extras match.

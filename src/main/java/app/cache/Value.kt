@@ -1,9 +1,10 @@
 package app.cache
 
-import coil3.k_2
+import coil3.Image
+import coil3.util.toImmutableMap
 
-class Value(val image: k_2, extras: Map<Any, Any?>) {
-    val extras = com.google.android.gms.internal.mlkit_vision_common.k_2.b(extras)
+class Value(val image: Image, extras: Map<Any, Any?>) {
+    val extras = extras.toImmutableMap()
 
     override fun equals(other: Any?): Boolean {
         // Values are equal only when both the image and the extras match.

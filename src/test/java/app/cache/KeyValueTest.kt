@@ -1,6 +1,6 @@
 package app.cache
 
-import coil3.k_2
+import coil3.Image
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -16,9 +16,9 @@ class KeyValueTest {
         assertNotEquals(Key("b", mapOf("size" to 1)), key)
         assertNotEquals(Key("a", emptyMap()), key)
 
-        val image = object : k_2 {}
+        val image = object : Image {}
         assertEquals(Value(image, emptyMap()), Value(image, emptyMap()))
-        assertNotEquals(Value(image, emptyMap()), Value(object : k_2 {}, emptyMap()))
+        assertNotEquals(Value(image, emptyMap()), Value(object : Image {}, emptyMap()))
         assertEquals("Key(key=a, extras={size=1})", key.toString())
     }
 }

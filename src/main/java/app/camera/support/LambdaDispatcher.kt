@@ -19,11 +19,40 @@ import android.view.ViewParent
 
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.camera.camera2.impl.J1_2
-
-import com.google.android.gms.internal.mlkit_common.v7_2
-
+import androidx.exifinterface.media.ExifInterface
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
+
+import coil3.ImageLoader
+import coil3.RealImageLoader
+import coil3.asImage
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.DecodeResult
+import coil3.decode.DecodeUtils
+import coil3.decode.ExceptionCatchingSource
+import coil3.decode.ExifData
+import coil3.decode.ExifInterfaceInputStream
+import coil3.decode.ExifUtils
+import coil3.disk.RealDiskCache
+import coil3.gif.AnimationCallback
+import coil3.gif.FrameDelayRewriter
+import coil3.gif.GifDecoder
+import coil3.gif.GifExtras
+import coil3.gif.MovieDrawable
+import coil3.gif.PixelOpacity
+import coil3.memory.EmptyStrongMemoryCache
+import coil3.memory.RealMemoryCache
+import coil3.memory.RealStrongMemoryCache
+import coil3.memory.RealWeakMemoryCache
+import coil3.memory.StrongMemoryCache
+import coil3.request.BitmapExtras
+import coil3.request.SizeExtras
+import coil3.request.getExtra
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.util.isHardware
+
 import context.ContextHolder
 
 import io.trtc.tuikit.atomicx.albumpicker.AlbumPickerHandler
@@ -201,8 +230,8 @@ class LambdaDispatcher(
             18 -> PermissionHandler.a(payload as PermissionHandler)
             19 -> listOf(payload as Pair<*, *>)
             20 -> {
-                val owner = payload as D3.i
-                val context = owner.c as Context
+                val builder = payload as ImageLoader.Builder
+                val context = builder.context as Context
                 val memoryCachePercent = run {
                     var percent = 0.2
                     try {
@@ -215,7 +244,7 @@ class LambdaDispatcher(
                     percent
                 }
                 require(memoryCachePercent in 0.0..1.0) { "percent must be in the range [0.0, 1.0]." }
-                val factory = A6.T_2(2)
+                val weakMemoryCache = RealWeakMemoryCache(2)
                 val memoryClass = run {
                     // Stays 256 if the service lookup throws.
                     var result = 256
@@ -230,73 +259,72 @@ class LambdaDispatcher(
                 }
                 // For example, 0.2 * 256 MB = 0.2 * 268435456 = 53687091 bytes.
                 val maxSize = (memoryCachePercent * (memoryClass * 0x100000L)).toLong()
-                // A size of zero or less falls back to A1.i.
-                val memoryCache: O3.g_2 = if (maxSize > 0L) D3.e_2(maxSize, factory) else A1.i(29, factory)
-                O3.d_2(memoryCache, factory)
+                // A size of zero or less falls back to EmptyStrongMemoryCache.
+                val strongMemoryCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakMemoryCache) else EmptyStrongMemoryCache(29, weakMemoryCache)
+                RealMemoryCache(strongMemoryCache, weakMemoryCache)
             }
             21 -> {
-                val e = payload as coil3.decode.e_2
+                val decoder = payload as BitmapFactoryDecoder
                 val options = BitmapFactory.Options()
-                val request = e.b
-                val bufferedSource = e.a.e0()
-                val decoder = coil3.decode.b_2(bufferedSource)
-                val source = decoder.buffer()
+                val request = decoder.options
+                val bufferedSource = decoder.source.source()
+                val safeSource = ExceptionCatchingSource(bufferedSource)
+                val source = safeSource.buffer()
                 // The bounds-only pass allocates no pixels. outWidth, outHeight, outMimeType and
                 // outConfig used below come from this pass.
                 options.inJustDecodeBounds = true
                 val boundsSource = source.peek()
                 BitmapFactory.decodeStream(boundsSource.inputStream(), null, options)
-                val d = decoder.c
+                val boundsError = safeSource.exception
                 // decodeStream only returns null on failure, so any error recorded by the wrapping
-                // decoder is rethrown here.
-                if (d != null) throw d
+                // source is rethrown here.
+                if (boundsError != null) throw boundsError
                 options.inJustDecodeBounds = false
-                val paint = coil3.decode.p_2.a
+                val paint = ExifUtils.paint
                 val name = options.outMimeType
-                val k = when (e.d.a) {
-                    // When e.d.a is 0, orientation is read only for these formats. Any other value
+                val readExif = when (decoder.exifOrientationStrategy.kind) {
+                    // Kind 0 reads the orientation only for these formats. Any other value
                     // always reads it.
                     0 -> (name != null && (name == "image/jpeg" || name == "image/webp" || name == "image/heic" || name == "image/heif"))
                     else -> true
                 }
-                val m2: coil3.decode.m_2
-                if (k) {
-                    val factoryZ = B1.h_2.v
+                val exifData: ExifData
+                if (readExif) {
                     val exifSource = source.peek()
-                    val h = B1.h_2(coil3.decode.n_2(exifSource.inputStream()))
-                    val d2 = h.c(1, "Orientation")
+                    val exif = ExifInterface(ExifInterfaceInputStream(exifSource.inputStream()))
+                    val orientation = exif.getAttributeInt("Orientation", 1)
                     // Orientation values 2, 4, 5 and 7 mirror the image. 3 and 4 add 180 degrees,
                     // 5 and 8 add 270, and 6 and 7 add 90.
-                    val flip = d2 == 2 || d2 == 7 || d2 == 4 || d2 == 5
-                    val rotation = when (h.c(1, "Orientation")) {
+                    val flip = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
+                    val rotation = when (exif.getAttributeInt("Orientation", 1)) {
                         3, 4 -> 180
                         5, 8 -> 270
                         6, 7 -> 90
                         else -> 0
                     }
-                    m2 = coil3.decode.m_2(rotation, flip)
+                    exifData = ExifData(rotation, flip)
                 } else {
-                    m2 = coil3.decode.m_2.c
+                    exifData = ExifData.NONE
                 }
-                val rotation = m2.b
-                val flip = m2.a
-                val d4 = decoder.c
-                if (d4 != null) throw d4
+                val rotation = exifData.rotationDegrees
+                val flip = exifData.isFlipped
+                val exifError = safeSource.exception
+                if (exifError != null) throw exifError
                 options.inMutable = false
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Q3.i.b(request) != null) {
-                    androidx.compose.ui.autofill.n_2.p(options, coil3.o_2.e(request, Q3.i.c) as ColorSpace)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && BitmapExtras.colorSpace(request) != null) {
+                    options.inPreferredColorSpace = request.getExtra(BitmapExtras.colorSpace) as ColorSpace
                 }
-                val isPremultiplied = coil3.o_2.e(request, Q3.i.d) as Boolean
-                val context = request.a
+                val isPremultiplied = request.getExtra(BitmapExtras.premultipliedAlpha) as Boolean
+                val context = request.context
                 options.inPremultiplied = isPremultiplied
                 // Find the bitmap config to use.
-                var config = coil3.o_2.e(request, Q3.i.b) as Bitmap.Config?
+                var config = request.getExtra(BitmapExtras.bitmapConfig) as Bitmap.Config?
                 if ((flip || rotation > 0) &&
-                    (config == null || com.google.android.gms.internal.mlkit_vision_common.j.a(config))
+                    (config == null || config.isHardware)
                 ) {
                     config = Bitmap.Config.ARGB_8888
                 }
-                if (coil3.o_2.e(request, Q3.i.g) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (request.getExtra(BitmapExtras.allowRgb565) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     // RGB_565 is allowed only for JPEG, which carries no alpha.
                     config = Bitmap.Config.RGB_565
                 }
@@ -318,7 +346,7 @@ class LambdaDispatcher(
                     val outWidthScaled = (if (rotation == 90 || rotation == 270) outHeight else outWidth)
                     val outHeightScaled = (if (rotation == 90 || rotation == 270) outWidth else outHeight)
                     // Calculate the size to decode at.
-                    val dstSize = v7_2.a(outWidthScaled, outHeightScaled, request.b, request.c, coil3.o_2.e(request, Q3.h_2.b) as R3.i)
+                    val dstSize = DecodeUtils.computeDstSize(outWidthScaled, outHeightScaled, request.size, request.scale, request.getExtra(SizeExtras.maxBitmapSize) as Size)
                     // dstSize packs the width in the high 32 bits and the height in the low 32
                     // bits.
                     val dstWidth = (dstSize shr 32).toInt()
@@ -327,20 +355,20 @@ class LambdaDispatcher(
                     // is still > `dstSize`.
                     val widthInSampleSize = Integer.highestOneBit(outWidthScaled / dstWidth)
                     val heightInSampleSize = Integer.highestOneBit(outHeightScaled / dstHeight)
-                    val inSampleSize = when (request.c) {
-                        R3.g_2.FILL -> minOf(widthInSampleSize, heightInSampleSize)
-                        R3.g_2.FIT -> maxOf(widthInSampleSize, heightInSampleSize)
+                    val inSampleSize = when (request.scale) {
+                        Scale.FILL -> minOf(widthInSampleSize, heightInSampleSize)
+                        Scale.FIT -> maxOf(widthInSampleSize, heightInSampleSize)
                     }.coerceAtLeast(1)
                     options.inSampleSize = inSampleSize
                     // Calculate the scale to apply on the sampled image to get the exact pixel size of `dstSize`.
                     val widthPercent = dstWidth / (outWidthScaled / inSampleSize.toDouble())
                     val heightPercent = dstHeight / (outHeightScaled / inSampleSize.toDouble())
-                    var scale = when (request.c) {
-                        R3.g_2.FILL -> maxOf(widthPercent, heightPercent)
-                        R3.g_2.FIT -> minOf(widthPercent, heightPercent)
+                    var scale = when (request.scale) {
+                        Scale.FILL -> maxOf(widthPercent, heightPercent)
+                        Scale.FIT -> minOf(widthPercent, heightPercent)
                     }
                     // An INEXACT request never upscales.
-                    if (request.d == R3.d_2.INEXACT && scale > 1) {
+                    if (request.precision == Precision.INEXACT && scale > 1) {
                         scale = 1.0
                     }
                     val inScaled = scale != 1.0
@@ -367,7 +395,7 @@ class LambdaDispatcher(
                     // use closes the source after the full decode.
                     BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
-                val decodeError = decoder.c
+                val decodeError = safeSource.exception
                 if (decodeError != null) {
                     throw decodeError
                 }
@@ -420,58 +448,58 @@ class LambdaDispatcher(
                 } else {
                     decodedBitmap
                 }
-                val drawable = coil3.o_2.c(BitmapDrawable(context.resources, inputBitmap))
+                val drawable = BitmapDrawable(context.resources, inputBitmap).asImage()
                 // Reports sampling when the decode ran below full resolution.
                 val isSampled = options.inSampleSize > 1 || options.inScaled
-                coil3.decode.i(drawable, isSampled)
+                DecodeResult(drawable, isSampled)
             }
             22 -> {
-                val h = payload as coil3.gif.h_2
-                val source = h.a
-                val request = h.b
-                val movie = com.google.android.gms.internal.mlkit_common.n0_2.a(source, true).use {
-                    Movie.decodeStream(it.e0().k0())
+                val decoder = payload as GifDecoder
+                val source = decoder.source
+                val request = decoder.options
+                val movie = FrameDelayRewriter.rewrite(source, true).use {
+                    Movie.decodeStream(it.source().inputStream())
                 }
                 // Fails on a null movie or on a zero width or height.
                 check(movie != null && movie.width() > 0 && movie.height() > 0) { "Failed to decode GIF." }
                 // Pick the bitmap config to draw with.
                 val config = when {
                     // RGB_565 is used only for opaque frames.
-                    movie.isOpaque && coil3.o_2.e(request, Q3.i.g) as Boolean -> Bitmap.Config.RGB_565
-                    com.google.android.gms.internal.mlkit_vision_common.j.a(Q3.i.a(request)) -> Bitmap.Config.ARGB_8888
-                    else -> coil3.o_2.e(request, Q3.i.b) as Bitmap.Config
+                    movie.isOpaque && request.getExtra(BitmapExtras.allowRgb565) as Boolean -> Bitmap.Config.RGB_565
+                    BitmapExtras.bitmapConfig(request).isHardware -> Bitmap.Config.ARGB_8888
+                    else -> request.getExtra(BitmapExtras.bitmapConfig) as Bitmap.Config
                 }
-                val bitmap = coil3.gif.j(movie, config, request.c)
+                val drawable = MovieDrawable(movie, config, request.scale)
                 // Apply the repeat count, start callback, and end callback.
-                val repeatCountKey = coil3.gif.i.a
-                // A value of -2 leaves bitmap.r unchanged, and any other value below -1 is
+                val repeatCountKey = GifExtras.repeatCount
+                // A value of -2 leaves drawable.repeatCount unchanged, and any other value below -1 is
                 // rejected.
-                if ((coil3.o_2.e(request, repeatCountKey) as Number).toInt() != -2) {
-                    val repeatCount = (coil3.o_2.e(request, repeatCountKey) as Number).toInt()
+                if ((request.getExtra(repeatCountKey) as Number).toInt() != -2) {
+                    val repeatCount = (request.getExtra(repeatCountKey) as Number).toInt()
                     require(repeatCount >= -1) { "Invalid repeatCount: $repeatCount" }
-                    bitmap.r = repeatCount
+                    drawable.repeatCount = repeatCount
                 }
                 @Suppress("UNCHECKED_CAST")
-                val startCallback = coil3.o_2.e(request, coil3.gif.i.c) as (() -> Unit)?
+                val startCallback = request.getExtra(GifExtras.animationStartCallback) as (() -> Unit)?
                 @Suppress("UNCHECKED_CAST")
-                val endCallback = coil3.o_2.e(request, coil3.gif.i.d) as (() -> Unit)?
+                val endCallback = request.getExtra(GifExtras.animationEndCallback) as (() -> Unit)?
 
                 if (startCallback != null || endCallback != null) {
                     // A listener is added only when at least one callback is set.
-                    bitmap.f.add(L3.d_2(startCallback, endCallback))
+                    drawable.callbacks.add(AnimationCallback(startCallback, endCallback))
                 }
 
                 // Any value set for this extra fails the cast.
-                if (coil3.o_2.e(request, coil3.gif.i.b) != null) throw ClassCastException()
-                bitmap.s = null
-                bitmap.t = coil3.gif.k_2.UNCHANGED
-                bitmap.u = false
+                if (request.getExtra(GifExtras.animatedTransformation) != null) throw ClassCastException()
+                drawable.animatedTransformationPicture = null
+                drawable.pixelOpacity = PixelOpacity.UNCHANGED
+                drawable.isSoftwareScalingEnabled = false
 
                 // Initialize the drawable.
-                bitmap.invalidateSelf()
-                coil3.decode.i(coil3.o_2.c(bitmap), false)
+                drawable.invalidateSelf()
+                DecodeResult(drawable.asImage(), false)
             }
-            23 -> ((payload as coil3.v_2).a.d.value) as coil3.disk.h_2
+            23 -> (payload as RealImageLoader).options.diskCacheLazy.value as RealDiskCache
             24 -> {
                 val c1 = payload as dev.fluttercommunity.plus.share.c_2
                 // Falls back to c1.a when c1.b is null.

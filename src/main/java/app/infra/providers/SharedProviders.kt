@@ -64,7 +64,7 @@ class SharedProviders(@JvmField val kind: Int) : () -> Any? {
                 BackportedFixQuirk.a
                 FixRegistry()
             }
-            1 -> coil3.network.okhttp.internal.b_2(OkHttpClient())
+            1 -> coil3.network.okhttp.internal.CallFactoryNetworkClient(OkHttpClient())
             2 -> {
                 val descriptorKind = DescriptorKind.OBJECT
                 val typeParameters = arrayOf<Descriptor>()
@@ -213,12 +213,12 @@ class SharedProviders(@JvmField val kind: Int) : () -> Any? {
                     10L * 1024L * 1024L
                 }
 
-                coil3.disk.h_2(maxSize, fileSystem, dir)
+                coil3.disk.RealDiskCache(maxSize, fileSystem, dir)
             }
             28 -> c_2.a
             else -> {
                 val iterator = try {
-                    Arrays.asList(coil3.network.okhttp.internal.c_2()).iterator()
+                    Arrays.asList(coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget()).iterator()
                 } catch (e: Throwable) {
                     // A construction failure is rethrown as ServiceConfigurationError, the same
                     // type java.util.ServiceLoader reports.

@@ -6,12 +6,19 @@ import android.graphics.Movie
 import android.graphics.drawable.BitmapDrawable
 import android.media.ExifInterface
 import coil3.decode.ImageSource
-import coil3.decode.e_2
-import coil3.decode.i
-import coil3.gif.h_2
-import coil3.gif.j
-import coil3.o_2
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.DecodeResult
+import coil3.gif.GifDecoder
+import coil3.gif.MovieDrawable
+import coil3.Extras
+import coil3.ImageLoader
+import coil3.gif.GifExtras
+import coil3.memory.RealMemoryCache
+import coil3.memory.RealStrongMemoryCache
 import coil3.request.Options
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -56,13 +63,13 @@ class LambdaDispatcherDecodeTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun options(size: Int, extras: Map<o_2.Key, Any?> = emptyMap()) =
-        Options(app, R3.i(size, size), R3.g_2.FIT, R3.d_2.EXACT, extras)
+    private fun options(size: Int, extras: Map<Extras.Key, Any?> = emptyMap()) =
+        Options(app, Size(size, size), Scale.FIT, Precision.EXACT, extras)
 
     private fun decode(source: Source, size: Int): List<Any> {
-        val result = LambdaDispatcher(21, e_2(ImageSource(source.buffer()), options(size), e_2.Policy(0))).invoke() as i
-        val bitmap = (result.a as BitmapDrawable).bitmap
-        return listOf(bitmap.width, bitmap.height, result.b)
+        val result = LambdaDispatcher(21, BitmapFactoryDecoder(ImageSource(source.buffer()), options(size), BitmapFactoryDecoder.ExifOrientationStrategy(0))).invoke() as DecodeResult
+        val bitmap = (result.image as BitmapDrawable).bitmap
+        return listOf(bitmap.width, bitmap.height, result.isSampled)
     }
 
     private fun jpeg(width: Int, height: Int, orientation: Int): Buffer {
@@ -89,16 +96,16 @@ class LambdaDispatcherDecodeTest {
         val gif = "47494638396101000100800000000000ffffff2c00000000010001000002024401003b"
             .chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         fun decodeGif(repeatCount: Int) =
-            LambdaDispatcher(22, h_2(ImageSource(Buffer().write(gif)), options(0, mapOf(coil3.gif.i.a to repeatCount)))).invoke() as i
-        val drawable = decodeGif(3).a as j
-        assertEquals(listOf(3, 1, 1), listOf(drawable.r, drawable.intrinsicWidth, drawable.intrinsicHeight))
+            LambdaDispatcher(22, GifDecoder(ImageSource(Buffer().write(gif)), options(0, mapOf(GifExtras.repeatCount to repeatCount)))).invoke() as DecodeResult
+        val drawable = decodeGif(3).image as MovieDrawable
+        assertEquals(listOf(3, 1, 1), listOf(drawable.repeatCount, drawable.intrinsicWidth, drawable.intrinsicHeight))
         assertThrows(IllegalArgumentException::class.java) { decodeGif(-3) }
     }
 
     @Test
     fun memoryCacheAndShareAuthorityFollowTheContext() {
         val activityManager = shadowOf(app.getSystemService(ActivityManager::class.java))
-        fun maxSize() = ((LambdaDispatcher(20, D3.i(app)).invoke() as O3.d_2).strong as D3.e_2).maxSize
+        fun maxSize() = ((LambdaDispatcher(20, ImageLoader.Builder(app)).invoke() as RealMemoryCache).strong as RealStrongMemoryCache).maxSize
         activityManager.setMemoryClass(64)
         assertEquals(64 * 1048576L / 5, maxSize())
         activityManager.setIsLowRamDevice(true)

@@ -5,8 +5,8 @@ import androidx.camera.core.impl.L0_2.S720P_16_9
 import androidx.camera.core.impl.N0_2.PRIV
 import androidx.camera.core.impl.N0_2.YUV
 import androidx.camera.core.impl.P0_2
-import coil3.disk.h_2
-import coil3.network.okhttp.internal.c_2
+import coil3.disk.RealDiskCache
+import coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget
 import descriptors.DescriptorImpl
 import descriptors.DescriptorKind
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class SharedProvidersTest {
 
     @Test
     fun sizesTheDiskCacheFromTheVolumeWithinItsBounds() {
-        fun cache() = get(27) as h_2
+        fun cache() = get(27) as RealDiskCache
         val dir = cache().directory.toFile()
         assertEquals("coil3_disk_cache", dir.name)
         assertTrue(dir.isDirectory)
@@ -68,6 +68,6 @@ class SharedProvidersTest {
         assertThrows(IllegalStateException::class.java) { get(14) }
         val fetchers = get(29) as List<*>
         assertEquals(1, fetchers.size)
-        assertTrue(fetchers[0] is c_2)
+        assertTrue(fetchers[0] is OkHttpNetworkFetcherServiceLoaderTarget)
     }
 }

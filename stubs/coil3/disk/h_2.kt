@@ -1,7 +1,0 @@
-// Stand-in for coil's disk cache: at most maxSize bytes in directory, on okio's file system.
-package coil3.disk
-
-import okio.FileSystem
-import okio.Path
-
-class h_2(val maxSize: Long, val fileSystem: FileSystem, val directory: Path)

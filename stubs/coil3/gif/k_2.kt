@@ -1,4 +1,0 @@
-// Stand-in for coil's pixel opacity.
-package coil3.gif
-
-enum class k_2 { UNCHANGED }

@@ -1,4 +1,0 @@
-// Stand-in for coil's Image type.
-package coil3
-
-interface k_2

@@ -1,0 +1,4 @@
+// Stand-in for coil's precision.
+package coil3.size
+
+enum class Precision { EXACT, INEXACT }
