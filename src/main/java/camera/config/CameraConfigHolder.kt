@@ -1,17 +1,16 @@
 package camera.config
 
-import androidx.camera.camera2.adapter.H_2
 import androidx.camera.camera2.adapter.q_2
-import androidx.camera.core.impl.b0_2
-import camera.config.d_2
-import y.n_2
-import y.q0_2
+import androidx.camera.camera2.pipe.CameraGraph
+import androidx.camera.camera2.pipe.StreamId
+import androidx.camera.core.impl.DeferrableSurface
+import javax.inject.Provider
 
 class CameraConfigHolder(
-    val deviceInfo: d_2,
+    val deviceInfo: Provider<*>,
     val streamMap: q_2,
-    val graphConfig: H_2,
-    val configMap: d_2,
+    val graphConfig: CameraGraph.Config,
+    val configMap: Provider<*>,
 ) {
 
     /**
@@ -21,18 +20,18 @@ class CameraConfigHolder(
 
     val lazyStreamLookup: Lazy<*> = lazy(ConfigMapSupplier(this, 1))
 
-    val graph: n_2
-        get() = lazyGraph.value as n_2
+    val graph: CameraGraph
+        get() = lazyGraph.value as CameraGraph
 
     /**
      * Refs missing from the lookup are skipped, so empty input or no matches returns an empty set.
      * Order follows refs and duplicates collapse.
      */
-    fun resolveStreams(refs: Collection<b0_2>): LinkedHashSet<q0_2> {
-        val result = LinkedHashSet<q0_2>()
+    fun resolveStreams(refs: Collection<DeferrableSurface>): LinkedHashSet<StreamId> {
+        val result = LinkedHashSet<StreamId>()
         for (ref in refs) {
-            val streamId = (lazyStreamLookup.value as Map<*, *>)[ref] as q0_2? ?: continue
-            result.add(q0_2(streamId.a))
+            val streamId = (lazyStreamLookup.value as Map<*, *>)[ref] as StreamId? ?: continue
+            result.add(StreamId(streamId.value))
         }
         return result
     }

@@ -1,11 +1,10 @@
 package camera.config
 
-import androidx.camera.camera2.pipe.graph.b_2
-import androidx.camera.core.impl.b0_2
-import y.A_2
-import y.B_2
-import y.n_2
-import y.q0_2
+import androidx.camera.camera2.pipe.CameraGraph
+import androidx.camera.camera2.pipe.CameraStream
+import androidx.camera.camera2.pipe.StreamId
+import androidx.camera.camera2.pipe.graph.CameraGraphImpl
+import androidx.camera.core.impl.DeferrableSurface
 
 class ConfigMapSupplier(
     private val owner: CameraConfigHolder,
@@ -16,16 +15,16 @@ class ConfigMapSupplier(
         @Suppress("UNCHECKED_CAST")
         return when (kind) {
             // Kind 0 returns device info; any other kind builds the stream lookup.
-            0 -> owner.deviceInfo.get() as n_2
+            0 -> owner.deviceInfo.get() as CameraGraph
             else -> {
-                val streamMap = LinkedHashMap<b0_2, q0_2>()
-                val configMap = owner.configMap.get() as Map<A_2, b0_2>
+                val streamMap = LinkedHashMap<DeferrableSurface, StreamId>()
+                val configMap = owner.configMap.get() as Map<CameraStream.Config, DeferrableSurface>
                 // Entries whose ref is absent from the graph are skipped; LinkedHashMap keeps
                 // configMap order.
-                for ((ref, b0) in configMap) {
-                    val graph = (owner.graph as b_2).d
-                    val entry = graph.c[ref] as B_2? ?: continue
-                    streamMap[b0] = q0_2(entry.a)
+                for ((ref, surface) in configMap) {
+                    val streamGraph = (owner.graph as CameraGraphImpl).streamGraph
+                    val entry = streamGraph.streams[ref] as CameraStream? ?: continue
+                    streamMap[surface] = StreamId(entry.id)
                 }
                 streamMap.toMap()
             }

@@ -1,10 +1,10 @@
 package camera.stream
 
-import B.D0_2
-import O4.g_2
-import androidx.camera.core.impl.u0_2
-import androidx.camera.core.impl.w0_2
-import androidx.camera.core.impl.y0_2
+import androidx.camera.core.impl.Quirk
+import androidx.camera.core.impl.QuirkSettingsHolder
+import androidx.camera.core.impl.QuirkSettingsObserver
+import androidx.camera.core.impl.Quirks
+import androidx.camera.core.internal.compat.quirk.DeviceQuirksLoader
 import com.google.common.util.concurrent.MoreExecutors
 
 object CameraDefaults {
@@ -13,19 +13,19 @@ object CameraDefaults {
      * Volatile so a write from the callback's executor is seen by other threads.
      */
     @Volatile
-    lateinit var all: y0_2
+    lateinit var all: Quirks
 
     init {
         // Registers a callback with the shared settings on the given executor.
-        val settings = w0_2.c
+        val settings = QuirkSettingsHolder.instance
         val executor = MoreExecutors.directExecutor()
-        val callback = D0_2(4)
-        settings.a.f(executor, g_2(16, callback))
+        val callback = DeviceQuirksLoader(4)
+        settings.observable.addObserver(executor, QuirkSettingsObserver(16, callback))
     }
 
     /**
      * Throws UninitializedPropertyAccessException if all has not been assigned yet.
      */
     @JvmStatic
-    fun getConfig(type: Class<*>): u0_2? = all.b(type)
+    fun getConfig(type: Class<*>): Quirk? = all.get(type)
 }

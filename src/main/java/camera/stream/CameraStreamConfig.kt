@@ -1,13 +1,13 @@
 package camera.stream
 
-import androidx.camera.core.impl.y0_2
+import androidx.camera.camera2.internal.compat.StreamConfigurationMapCompat
+import androidx.camera.camera2.pipe.CameraMetadata
+import androidx.camera.core.impl.Quirks
 import io.trtc.tuikit.atomicx.videorecorder.DeferredInitializer
-import t.i
-import y.s_2
 
 class CameraStreamConfig(
-    val source: s_2?,
-    val streamConfigurationMapCompat: i,
+    val source: CameraMetadata?,
+    val streamConfigurationMapCompat: StreamConfigurationMapCompat,
 ) {
 
     /**
@@ -17,8 +17,8 @@ class CameraStreamConfig(
     val lazyCaptureConfig: Lazy<*> = lazy(DeferredInitializer(4, this))
 
     /**
-     * Casts on every read; a value that is not y0_2 throws ClassCastException.
+     * Casts on every read; a value that is not Quirks throws ClassCastException.
      */
-    val captureConfig: y0_2
-        get() = lazyCaptureConfig.value as y0_2
+    val captureConfig: Quirks
+        get() = lazyCaptureConfig.value as Quirks
 }

@@ -1,23 +1,23 @@
 package camera.stream
 
-import androidx.camera.core.impl.u0_2
-import androidx.camera.core.impl.w0_2
-import androidx.camera.core.impl.y0_2
+import androidx.camera.camera2.internal.compat.StreamConfigurationMapCompat
+import androidx.camera.camera2.pipe.CameraMetadata
+import androidx.camera.core.impl.Quirk
+import androidx.camera.core.impl.QuirkSettingsHolder
+import androidx.camera.core.impl.Quirks
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
-import t.i
-import y.s_2
 
 class CameraDefaultsTest {
-    class Cropping : u0_2
-    class SmallDisplay : u0_2
+    class Cropping : Quirk
+    class SmallDisplay : Quirk
 
     @Test
     fun getConfigReturnsTheQuirksTheSettingsEnable() {
         assertNull(CameraDefaults.getConfig(Cropping::class.java))
         val cropping = Cropping()
-        w0_2.c.a.set(listOf(cropping))
+        QuirkSettingsHolder.instance.observable.set(listOf(cropping))
         assertSame(cropping, CameraDefaults.getConfig(Cropping::class.java))
         assertNull(CameraDefaults.getConfig(SmallDisplay::class.java))
     }
@@ -25,11 +25,11 @@ class CameraDefaultsTest {
     @Test
     fun captureConfigIsComputedOnceFromTheSource() {
         val quirk = SmallDisplay()
-        val config = CameraStreamConfig(s_2(listOf(quirk)), i())
-        val first: y0_2 = config.captureConfig
-        assertSame(quirk, first.b(SmallDisplay::class.java))
-        assertNull(first.b(Cropping::class.java))
+        val config = CameraStreamConfig(CameraMetadata(listOf(quirk)), StreamConfigurationMapCompat())
+        val first: Quirks = config.captureConfig
+        assertSame(quirk, first.get(SmallDisplay::class.java))
+        assertNull(first.get(Cropping::class.java))
         assertSame(first, config.captureConfig)
-        assertNull(CameraStreamConfig(null, i()).captureConfig.b(SmallDisplay::class.java))
+        assertNull(CameraStreamConfig(null, StreamConfigurationMapCompat()).captureConfig.get(SmallDisplay::class.java))
     }
 }

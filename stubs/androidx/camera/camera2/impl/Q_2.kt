@@ -1,6 +1,6 @@
 // Stand-in for CameraX's camera2 camera info: `h` supplies its camera control (J1_2).
 package androidx.camera.camera2.impl
 
-import camera.config.d_2
+import javax.inject.Provider
 
-class Q_2(@JvmField val h: d_2)
+class Q_2(@JvmField val h: Provider<*>)

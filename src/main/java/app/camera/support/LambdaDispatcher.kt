@@ -19,6 +19,8 @@ import android.view.ViewParent
 
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.camera.camera2.impl.J1_2
+import androidx.camera.core.featuregroup.FeatureTypeInternal
+import androidx.camera.core.featuregroup.GroupableFeature
 import androidx.exifinterface.media.ExifInterface
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
@@ -93,12 +95,12 @@ class LambdaDispatcher(
         return when (kind) {
             0 -> ContextHolder(payload as Context)
             1 -> payload as ViewParent?
-            2 -> when ((payload as C.b_2).a()) {
-                E.b_2.DYNAMIC_RANGE -> 0
-                E.b_2.FPS_RANGE -> 1
-                E.b_2.VIDEO_STABILIZATION -> 2
-                E.b_2.IMAGE_FORMAT -> 3
-                E.b_2.RECORDING_QUALITY -> 4
+            2 -> when ((payload as GroupableFeature).featureTypeInternal) {
+                FeatureTypeInternal.DYNAMIC_RANGE -> 0
+                FeatureTypeInternal.FPS_RANGE -> 1
+                FeatureTypeInternal.VIDEO_STABILIZATION -> 2
+                FeatureTypeInternal.IMAGE_FORMAT -> 3
+                FeatureTypeInternal.RECORDING_QUALITY -> 4
             }
             3 -> {
                 payload as androidx.compose.ui.graphics.p_2 as androidx.compose.ui.graphics.q_2
@@ -139,7 +141,7 @@ class LambdaDispatcher(
                     ?: throw IllegalStateException("Required value was null.")
             }
             10 -> (payload as androidx.camera.camera2.compat.workaround.f_2).a.get() as androidx.camera.camera2.impl.Q_2
-            11 -> (payload as androidx.camera.camera2.compat.workaround.r).b.a().a(UltraWideFlashCaptureUnderexposureQuirk::class.java)
+            11 -> (payload as androidx.camera.camera2.compat.workaround.r).b.a().contains(UltraWideFlashCaptureUnderexposureQuirk::class.java)
             12 -> (payload as androidx.camera.camera2.impl.Q_2).h.get() as J1_2
             13 -> (payload as androidx.camera.camera2.pipe.compat.p0_2).d.get() as V.c_2
             14 -> (payload as z.f_2).invoke() as Executor

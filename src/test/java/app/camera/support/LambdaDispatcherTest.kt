@@ -1,5 +1,7 @@
 package app.camera.support
 
+import androidx.camera.core.featuregroup.FeatureTypeInternal
+import androidx.camera.core.featuregroup.GroupableFeature
 import androidx.compose.runtime.F0_2
 import androidx.compose.runtime.snapshots.t_2
 import androidx.compose.runtime.snapshots.u_2
@@ -50,7 +52,7 @@ class LambdaDispatcherTest {
 
     @Test
     fun smallKindsGiveTheirResults() {
-        assertEquals(3, LambdaDispatcher(2, C.b_2(E.b_2.IMAGE_FORMAT)).invoke())
+        assertEquals(3, LambdaDispatcher(2, GroupableFeature(FeatureTypeInternal.IMAGE_FORMAT)).invoke())
         assertEquals(listOf(1, 2), (LambdaDispatcher(27, arrayOf(1, 2)).invoke() as Iterator<*>).asSequence().toList())
         assertEquals(listOf(listOf("o", listOf("x"))), (LambdaDispatcher(99, listOf("x")).invoke() as o).calls)
         // Class-path roots: a directory, and a jar shown without its class files.

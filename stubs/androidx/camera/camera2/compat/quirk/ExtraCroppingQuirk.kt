@@ -1,6 +1,6 @@
 // Stand-in for CameraX's quirk of devices that crop extra from some stream sizes.
 package androidx.camera.camera2.compat.quirk
 
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.Quirk
 
-class ExtraCroppingQuirk : u0_2
+class ExtraCroppingQuirk : Quirk

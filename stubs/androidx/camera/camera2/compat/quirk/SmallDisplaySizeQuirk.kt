@@ -1,6 +1,6 @@
 // Stand-in for CameraX's quirk of devices that report too small a display size.
 package androidx.camera.camera2.compat.quirk
 
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.Quirk
 
-class SmallDisplaySizeQuirk : u0_2
+class SmallDisplaySizeQuirk : Quirk

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's quirk of devices whose ultra-wide flash captures come out under-exposed.
 package androidx.camera.camera2.compat.quirk
 
-import androidx.camera.core.impl.u0_2
+import androidx.camera.core.impl.Quirk
 
-class UltraWideFlashCaptureUnderexposureQuirk : u0_2
+class UltraWideFlashCaptureUnderexposureQuirk : Quirk

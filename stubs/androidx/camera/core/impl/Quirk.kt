@@ -1,4 +1,4 @@
 // Stand-in for CameraX's quirk marker interface.
 package androidx.camera.core.impl
 
-interface u0_2
+interface Quirk

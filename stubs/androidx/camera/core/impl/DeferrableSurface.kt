@@ -1,4 +1,4 @@
 // Stand-in for CameraX's deferrable surface.
 package androidx.camera.core.impl
 
-class b0_2
+class DeferrableSurface

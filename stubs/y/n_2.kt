@@ -1,4 +1,0 @@
-// Stand-in for CameraX's camera graph type.
-package y
-
-interface n_2
