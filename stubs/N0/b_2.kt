@@ -1,4 +1,4 @@
-// Stand-in for a Compose node whose state `c` holds a packed size (r0.e_2).
+// Stand-in for a Compose node whose state `c` holds a packed size (androidx.compose.ui.geometry.Size).
 package N0
 
 import androidx.compose.runtime.MutableState

@@ -2,25 +2,24 @@ package graphics.painter
 
 import android.graphics.Bitmap
 import androidx.camera.camera2.adapter.b0_2
-import androidx.compose.ui.graphics.f_2
-import androidx.compose.ui.graphics.u_2
-import com.google.android.gms.internal.mlkit_common.J4_2
-import P0.i
-import P0.k_2
-import s0.e_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 class BitmapPainter(
-    private val image: f_2,
+    private val image: ImageBitmap,
     private val srcSize: Long,
 ) : Painter() {
 
     private var alpha: Float = 1.0f
-    private var colorFilter: u_2? = null
+    private var colorFilter: ColorFilter? = null
 
     private var filterQuality: Int = 1
 
     init {
-        val bitmap: Bitmap = image.a
+        val bitmap: Bitmap = image.bitmap
         // The source rectangle always starts at the origin.
         val srcOffset = 0L
         // srcSize packs width in the high 32 bits and height in the low 32; e.g. 100x50 is (100L
@@ -47,7 +46,7 @@ class BitmapPainter(
     /**
      * Returning true keeps Painter from using a layer for the filter.
      */
-    override fun applyColorFilter(colorFilter: u_2?): Boolean {
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
         this.colorFilter = colorFilter
         return true
     }
@@ -60,8 +59,8 @@ class BitmapPainter(
         if (other !is BitmapPainter) return false
 
         return image == other.image &&
-            i.a(0L, 0L) &&
-            k_2.a(srcSize, other.srcSize) &&
+            IntOffset.equals(0L, 0L) &&
+            IntSize.equals(srcSize, other.srcSize) &&
             filterQuality == other.filterQuality
     }
 
@@ -76,8 +75,8 @@ class BitmapPainter(
     override fun toString(): String =
         "BitmapPainter(" +
             "image=$image, " +
-            "srcOffset=${i.d(0L)}, " +
-            "srcSize=${k_2.b(srcSize)}, " +
+            "srcOffset=${IntOffset.toString(0L)}, " +
+            "srcSize=${IntSize.toString(srcSize)}, " +
             "filterQuality=${
                 when (filterQuality) {
                     0 -> "None"
@@ -90,13 +89,13 @@ class BitmapPainter(
             ")"
 
     override val intrinsicSize: Long
-        get() = J4_2.a(size)
+        get() = IntSize.toSize(size)
 
-    override fun onDraw(scope: e_2) {
+    override fun onDraw(scope: DrawScope) {
         // Destination size rounded from the scope's float size.
-        val dstSize = (Math.round(Float.fromBits((scope.e() shr 32).toInt())).toLong() shl 32) or
-            (Math.round(Float.fromBits((scope.e() and 0xffffffffL).toInt())).toLong() and 0xffffffffL)
-        e_2.S(
+        val dstSize = (Math.round(Float.fromBits((scope.size shr 32).toInt())).toLong() shl 32) or
+            (Math.round(Float.fromBits((scope.size and 0xffffffffL).toInt())).toLong() and 0xffffffffL)
+        DrawScope.drawImage(
             scope,
             image,
             srcSize,

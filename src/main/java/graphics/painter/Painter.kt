@@ -1,12 +1,10 @@
 package graphics.painter
 
-import P0.l_2
-import androidx.compose.ui.graphics.A_2
-import androidx.compose.ui.graphics.g_2
-import androidx.compose.ui.graphics.u_2
-import androidx.window.core.f_2
-import com.google.android.gms.internal.mlkit_vision_common.V3_2
-import s0.e_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Alpha and color filter go to the subclass first; if it declines, they are applied through a
@@ -14,7 +12,7 @@ import s0.e_2
  */
 abstract class Painter {
 
-    private var paint: g_2? = null
+    private var paint: Paint? = null
 
     private var useLayer = false
 
@@ -27,12 +25,12 @@ abstract class Painter {
                     // turned off.
                     if (alpha == 1.0f) {
                         paint?.let { p ->
-                            p.b(alpha)
+                            p.alpha = alpha
                         }
                         useLayer = false
                     } else {
                         val p = obtainPaint()
-                        p.b(alpha)
+                        p.alpha = alpha
                         useLayer = true
                     }
                 }
@@ -41,19 +39,19 @@ abstract class Painter {
             }
         }
 
-    private var colorFilter: u_2? = null
+    private var colorFilter: ColorFilter? = null
         set(colorFilter) {
             // A null filter drops the layer; a non-null one forces it.
             if (field != colorFilter) {
                 if (!applyColorFilter(colorFilter)) {
                     if (colorFilter == null) {
                         paint?.let { p ->
-                            p.e(null)
+                            p.colorFilter = null
                         }
                         useLayer = false
                     } else {
                         val p = obtainPaint()
-                        p.e(colorFilter)
+                        p.colorFilter = colorFilter
                         useLayer = true
                     }
                 }
@@ -61,7 +59,7 @@ abstract class Painter {
             }
         }
 
-    private var layoutDirection: l_2 = l_2.Ltr
+    private var layoutDirection: LayoutDirection = LayoutDirection.Ltr
 
     abstract val intrinsicSize: Long
 
@@ -69,13 +67,13 @@ abstract class Painter {
         return false
     }
 
-    open fun applyColorFilter(colorFilter: u_2?): Boolean {
+    open fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
         return false
     }
 
-    open fun applyLayoutDirection(layoutDirection: l_2) {}
+    open fun applyLayoutDirection(layoutDirection: LayoutDirection) {}
 
-    fun draw(scope: e_2, size: Long, alpha: Float, colorFilter: u_2?) {
+    fun draw(scope: DrawScope, size: Long, alpha: Float, colorFilter: ColorFilter?) {
         this.alpha = alpha
         this.colorFilter = colorFilter
 
@@ -89,9 +87,9 @@ abstract class Painter {
         val sizeY = (size and 0xffffffffL).toInt()
         // Offsets by scope size minus requested size; the finally block applies the opposite
         // offset even if onDraw throws.
-        val translateX = Float.fromBits((scope.e() shr 32).toInt()) - Float.fromBits(sizeX)
-        val translateY = Float.fromBits((scope.e() and 0xffffffffL).toInt()) - Float.fromBits(sizeY)
-        (scope.P().c as f_2).r(0f, 0f, translateX, translateY)
+        val translateX = Float.fromBits((scope.size shr 32).toInt()) - Float.fromBits(sizeX)
+        val translateY = Float.fromBits((scope.size and 0xffffffffL).toInt()) - Float.fromBits(sizeY)
+        scope.drawContext.transform.inset(0f, 0f, translateX, translateY)
         try {
             // Nothing is drawn when alpha is not positive or either dimension is zero or negative.
             if (alpha > 0f && Float.fromBits(sizeX) > 0f && Float.fromBits(sizeY) > 0f) {
@@ -99,33 +97,33 @@ abstract class Painter {
                     val layerWidth = Float.fromBits(sizeX)
                     val layerHeight = Float.fromBits(sizeY)
                     // Layer bounds run from the origin to the size, width in the high 32 bits.
-                    val bounds = V3_2.a(
+                    val bounds = Rect(
                         0L,
                         (layerHeight.toRawBits().toLong() and 0xffffffffL) or
                             (layerWidth.toRawBits().toLong() shl 32)
                     )
-                    val saveCount = scope.P().W()
+                    val canvas = scope.drawContext.canvas
                     val layerPaint = obtainPaint()
                     try {
-                        saveCount.d(bounds, layerPaint)
+                        canvas.saveLayer(bounds, layerPaint)
                         onDraw(scope)
                     } finally {
                         // In finally so the saved layer is always restored.
-                        saveCount.m()
+                        canvas.restore()
                     }
                 } else {
                     onDraw(scope)
                 }
             }
         } finally {
-            (scope.P().c as f_2).r(-0f, -0f, -translateX, -translateY)
+            scope.drawContext.transform.inset(-0f, -0f, -translateX, -translateY)
         }
     }
 
-    abstract fun onDraw(scope: e_2)
+    abstract fun onDraw(scope: DrawScope)
 
     /**
      * Created once and reused for every later alpha, filter and layer.
      */
-    private fun obtainPaint(): g_2 = paint ?: A_2.f().also { paint = it }
+    private fun obtainPaint(): Paint = paint ?: Paint().also { paint = it }
 }

@@ -8,15 +8,15 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
 import android.graphics.RectF
-import androidx.compose.ui.graphics.f_2
-import androidx.compose.ui.graphics.u_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import s0.e_2
 
 @RunWith(RobolectricTestRunner::class)
 class PainterTest {
@@ -30,13 +30,13 @@ class PainterTest {
     }
 
     private fun size(w: Float, h: Float) = (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xffffffffL)
-    private val image = f_2(Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888))
-    private val filter = u_2(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN))
+    private val image = ImageBitmap(Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888))
+    private val filter = ColorFilter(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN))
 
     @Test
     fun bitmapPainterDrawsBitmapScaledIntoScope() {
         val canvas = Recorder()
-        val scope = e_2(canvas, size(10f, 10f))
+        val scope = DrawScope(canvas, size(10f, 10f))
         val painter = BitmapPainter(image, (4L shl 32) or 2)
         painter.draw(scope, size(8f, 4f), 1f, null)
         painter.draw(scope, size(10f, 10f), 0.5f, filter)
@@ -49,10 +49,10 @@ class PainterTest {
     @Test
     fun declinedAlphaAndFilterGoThroughLayer() {
         val canvas = Recorder()
-        val scope = e_2(canvas, size(8f, 4f))
+        val scope = DrawScope(canvas, size(8f, 4f))
         val painter = object : Painter() {
             override val intrinsicSize = size(8f, 4f)
-            override fun onDraw(scope: e_2) { canvas.calls += "draw" }
+            override fun onDraw(scope: DrawScope) { canvas.calls += "draw" }
         }
         for ((w, alpha, f) in listOf(Triple(8f, 0.5f, null), Triple(8f, 0f, null), Triple(0f, 1f, null), Triple(8f, 1f, null), Triple(8f, 1f, filter))) {
             painter.draw(scope, size(w, 4f), alpha, f)
@@ -73,7 +73,7 @@ class PainterTest {
         assertEquals(painter, same)
         assertEquals(painter.hashCode(), same.hashCode())
         assertNotEquals(painter, BitmapPainter(image, (4L shl 32) or 1))
-        assertNotEquals(painter, BitmapPainter(f_2(image.a), (4L shl 32) or 2))
+        assertNotEquals(painter, BitmapPainter(ImageBitmap(image.bitmap), (4L shl 32) or 2))
         assertEquals("BitmapPainter(image=$image, srcOffset=(0, 0), srcSize=4 x 2, filterQuality=Low)", painter.toString())
     }
 }

@@ -21,6 +21,7 @@ import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQu
 import androidx.camera.camera2.impl.J1_2
 import androidx.camera.core.featuregroup.FeatureTypeInternal
 import androidx.camera.core.featuregroup.GroupableFeature
+import androidx.compose.ui.geometry.Size
 import androidx.exifinterface.media.ExifInterface
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
@@ -52,7 +53,6 @@ import coil3.request.SizeExtras
 import coil3.request.getExtra
 import coil3.size.Precision
 import coil3.size.Scale
-import coil3.size.Size
 import coil3.util.isHardware
 
 import context.ContextHolder
@@ -118,8 +118,7 @@ class LambdaDispatcher(
             5 -> {
                 val state = (payload as N0.b_2).c
                 // 9205357640488583168L is the packed value that marks an unset size.
-                if ((state.value as r0.e_2).a != 9205357640488583168L && !r0.e_2.e((state.value as r0.e_2).a)) {
-                    val packedSize = (state.value as r0.e_2).a
+                if ((state.value as Size).packedValue != 9205357640488583168L && !Size.isEmpty((state.value as Size).packedValue)) {
                     throw NullPointerException()
                 }
                 null
@@ -348,7 +347,7 @@ class LambdaDispatcher(
                     val outWidthScaled = (if (rotation == 90 || rotation == 270) outHeight else outWidth)
                     val outHeightScaled = (if (rotation == 90 || rotation == 270) outWidth else outHeight)
                     // Calculate the size to decode at.
-                    val dstSize = DecodeUtils.computeDstSize(outWidthScaled, outHeightScaled, request.size, request.scale, request.getExtra(SizeExtras.maxBitmapSize) as Size)
+                    val dstSize = DecodeUtils.computeDstSize(outWidthScaled, outHeightScaled, request.size, request.scale, request.getExtra(SizeExtras.maxBitmapSize) as coil3.size.Size)
                     // dstSize packs the width in the high 32 bits and the height in the low 32
                     // bits.
                     val dstWidth = (dstSize shr 32).toInt()

@@ -3,4 +3,4 @@ package androidx.compose.ui.graphics
 
 import android.graphics.Bitmap
 
-class f_2(@JvmField val a: Bitmap)
+class ImageBitmap(@JvmField val bitmap: Bitmap)

@@ -1,4 +1,0 @@
-// Stand-in for Compose's LayoutDirection.
-package P0
-
-enum class l_2 { Ltr, Rtl }
