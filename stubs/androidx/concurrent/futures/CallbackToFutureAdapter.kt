@@ -3,10 +3,12 @@ package androidx.concurrent.futures
 
 import java.util.concurrent.CompletableFuture
 
-class h_2<T> {
-    @JvmField val future = CompletableFuture<T?>()
+class CallbackToFutureAdapter {
+    class Completer<T> {
+        @JvmField val future = CompletableFuture<T?>()
 
-    fun a(value: T?) = future.complete(value)
+        fun set(value: T?) = future.complete(value)
 
-    fun c(failure: Throwable) = future.completeExceptionally(failure)
+        fun setException(failure: Throwable) = future.completeExceptionally(failure)
+    }
 }

@@ -15,10 +15,11 @@ import android.view.ViewGroup
 import android.webkit.ClientCertRequest
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.camera.camera2.adapter.A_2
-import androidx.camera.core.impl.G_2
-import androidx.camera.core.impl.a_2
-import androidx.camera.core.impl.p_2
+import androidx.camera.camera2.adapter.CaptureResultAdapter
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.L0_2
 import androidx.lifecycle.Observer
 import androidx.media3.exoplayer.x_2
@@ -61,7 +62,7 @@ class DispatchRunnable : Runnable {
     constructor(
         connectionMonitor: ConnectionState?,
         connectOptions: Request?,
-        callback: androidx.concurrent.futures.h_2<Void>?
+        callback: CallbackToFutureAdapter.Completer<Void>?
     ) : this(
         connectionMonitor, connectOptions, callback, 1
     )
@@ -83,15 +84,15 @@ class DispatchRunnable : Runnable {
      */
     constructor(
         ready: ReadyState?,
-        disconnect: Request?,
-        callback: androidx.concurrent.futures.h_2<Void>?
+        connectOptions: Request?,
+        callback: CallbackToFutureAdapter.Completer<Void>?
     ) : this(
-        ready, disconnect, callback, 3
+        ready, connectOptions, callback, 3
     )
 
     // The request factory argument is accepted but not stored.
     constructor(
-        captureCallbacks: p_2?,
+        captureCallbacks: CameraCaptureCallback?,
         requestFactory: androidx.camera.camera2.impl.h_2?,
         config: CaptureEvent?,
         callback: Any?,
@@ -110,7 +111,7 @@ class DispatchRunnable : Runnable {
             1 -> {
                 val connected = target as ConnectionState
                 val connectOptions = arg1 as Request?
-                val disconnect = arg2 as androidx.concurrent.futures.h_2<Void>
+                val completer = arg2 as CallbackToFutureAdapter.Completer<Void>
 
                 // Only RuntimeException is turned into a failure of the future. Any other
                 // throwable propagates out of run() and the future is never completed.
@@ -118,9 +119,9 @@ class DispatchRunnable : Runnable {
                     connected.client.connect(connectOptions)
                     // Completed with null because a Void future carries no value. This runs only
                     // after connect returned normally.
-                    disconnect.a(null as Void?)
+                    completer.set(null)
                 } catch (e: RuntimeException) {
-                    disconnect.c(e)
+                    completer.setException(e)
                 }
             }
 
@@ -133,13 +134,13 @@ class DispatchRunnable : Runnable {
             3 -> {
                 val ready = target as ReadyState
                 val connectOptions = arg1 as Request?
-                val disconnect = arg2 as androidx.concurrent.futures.h_2<Void>
+                val completer = arg2 as CallbackToFutureAdapter.Completer<Void>
 
                 try {
                     ready.client.connect(connectOptions)
-                    disconnect.a(null as Void?)
+                    completer.set(null)
                 } catch (e: RuntimeException) {
-                    disconnect.c(e)
+                    completer.setException(e)
                 }
             }
 
@@ -206,28 +207,28 @@ class DispatchRunnable : Runnable {
                 }
             }
 
-            7 -> (target as p_2).b(
+            7 -> (target as CameraCaptureCallback).onCaptureCompleted(
                 androidx.camera.camera2.impl.h_2.d(arg1 as CaptureEvent?),
-                arg2 as A_2?
+                arg2 as CaptureResultAdapter?
             )
 
-            8 -> (target as p_2).c(
+            8 -> (target as CameraCaptureCallback).onCaptureFailed(
                 androidx.camera.camera2.impl.h_2.d(arg1 as CaptureEvent?),
                 arg2 as StateCallback?
             )
 
             9 -> {
                 // A non-null throwable takes precedence: onError is called and the list is
-                // ignored. Only a null throwable lets l receive the list, which may itself be
-                // null.
+                // ignored. Only a null throwable lets onNewData receive the list, which may itself
+                // be null.
                 val throwable = target as Throwable?
-                val callbackHolder = arg1 as a_2
+                val callbackHolder = arg1 as LiveDataObservable.LiveDataObserverAdapter
                 val list = arg2 as List<*>?
 
                 if (throwable != null) {
-                    callbackHolder.b.onError(throwable)
+                    callbackHolder.observer.onError(throwable)
                 } else {
-                    callbackHolder.b.l(list)
+                    callbackHolder.observer.onNewData(list)
                 }
             }
 
@@ -238,11 +239,11 @@ class DispatchRunnable : Runnable {
 
                 try {
                     // find the entry whose id matches
-                    var match: G_2? = null
-                    // Only the first entry whose d() equals cameraId is used. A null cameraId
-                    // matches an entry whose d() is also null.
+                    var match: CameraInfoInternal? = null
+                    // Only the first entry whose camera id equals cameraId is used. A null cameraId
+                    // matches an entry whose camera id is also null.
                     for (entry in cameraStateSourceList) {
-                        if ((entry as G_2).d() == cameraId) {
+                        if ((entry as CameraInfoInternal).getCameraId() == cameraId) {
                             match = entry
                             break
                         }

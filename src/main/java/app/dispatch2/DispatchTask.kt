@@ -30,8 +30,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 
-import androidx.camera.camera2.adapter.s_2
-import androidx.camera.core.impl.p_2
+import androidx.camera.camera2.adapter.CaptureCallbackContainer
+import androidx.camera.core.impl.CameraCaptureCallback
 
 import com.tencent.cloud.tuikit.engine.common.TUIVideoView
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager
@@ -234,11 +234,12 @@ class DispatchTask(
             }
             // Forwards a completed capture to the wrapped capture callback
             6 -> {
-                // The second cast narrows p_2 to s_2 so that its `a` callback can be reached. Any
-                // other p_2 throws ClassCastException here.
-                val vb = first as p_2
-                vb as s_2
-                vb.a.onCaptureCompleted(second as CameraCaptureSession?,
+                // The second cast narrows CameraCaptureCallback to CaptureCallbackContainer so that
+                // its framework callback can be reached. Any other CameraCaptureCallback throws
+                // ClassCastException here.
+                val callback = first as CameraCaptureCallback
+                callback as CaptureCallbackContainer
+                callback.captureCallback.onCaptureCompleted(second as CameraCaptureSession?,
                     third as CaptureRequest?,
                     fourth as TotalCaptureResult?)
             }
@@ -246,9 +247,9 @@ class DispatchTask(
             7 -> {
                 // This branch has the same narrowing as branch 6, but reports a failed capture
                 // with its CaptureFailure.
-                val holder = first as p_2
-                holder as s_2
-                holder.a.onCaptureFailed(second as CameraCaptureSession?,
+                val callback = first as CameraCaptureCallback
+                callback as CaptureCallbackContainer
+                callback.captureCallback.onCaptureFailed(second as CameraCaptureSession?,
                     third as CaptureRequest?,
                     fourth as CaptureFailure?)
             }

@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.camera2.pipe.compat.g0_2
 import androidx.camera.camera2.pipe.graph.z_2
-import androidx.camera.core.impl.r0_2
+import androidx.camera.core.impl.Observable
 import androidx.collection.C_2
 import androidx.collection.t_2
 import androidx.compose.animation.core.I_2
@@ -81,7 +81,7 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 // Multi-purpose adapter: [kind] selects which role [delegate] plays.
-class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X_2,
+class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, Observable.Observer, s_2, X_2,
     androidx.compose.foundation.gestures.snapping.b_2, g1_2, androidx.core.view.e_2 {
 
     /**
@@ -185,7 +185,7 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, r0_2, s_2, X
         return (delegate as KindedDelegate).k(start, end, startVelocity)
     }
 
-    override fun l(value: Any?) {
+    override fun onNewData(value: Any?) {
         (delegate as ValueConsumer).accept(value)
     }
 

@@ -1,8 +1,8 @@
 package app.dispatch
 
-import androidx.camera.camera2.adapter.A_2
+import androidx.camera.camera2.adapter.CaptureResultAdapter
 import androidx.camera.core.impl.*
-import androidx.concurrent.futures.h_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.L0_2
 import androidx.fragment.app.q_2
@@ -43,7 +43,7 @@ class DispatchRunnableTest {
     fun connectsThenCompletesOrFailsTheFuture() {
         val request = Request()
         val refused = IllegalStateException()
-        val futures = List(5) { h_2<Void>() }
+        val futures = List(5) { CallbackToFutureAdapter.Completer<Void>() }
         DispatchRunnable(ConnectionState(true) { got += it }, request, futures[0]).run()
         DispatchRunnable(ConnectionState(true) { throw refused }, request, futures[1]).run()
         DispatchRunnable(ReadyState(true) { got += it }, request, futures[2]).run()
@@ -59,16 +59,16 @@ class DispatchRunnableTest {
         val key = EntryKey()
         val entry = mapOf(1 to 2).entries.single()
         DispatchRunnable(MessageCall { k, e -> got.addAll(listOf(k, e)) }, key, entry, 2).run()
-        val capture = object : p_2() {
-            override fun b(captureConfigId: Int, result: A_2?) { got.addAll(listOf(captureConfigId, result)) }
-            override fun c(captureConfigId: Int, failure: StateCallback?) { got.addAll(listOf(captureConfigId, failure)) }
-            override fun d(captureConfigId: Int, progress: Int) {}
+        val capture = object : CameraCaptureCallback() {
+            override fun onCaptureCompleted(captureConfigId: Int, result: CaptureResultAdapter?) { got.addAll(listOf(captureConfigId, result)) }
+            override fun onCaptureFailed(captureConfigId: Int, failure: StateCallback?) { got.addAll(listOf(captureConfigId, failure)) }
+            override fun onCaptureProgress(captureConfigId: Int, progress: Int) {}
         }
-        val (result, failure) = A_2() to StateCallback()
+        val (result, failure) = CaptureResultAdapter() to StateCallback()
         DispatchRunnable(capture, null, CaptureEvent(4), result, 7).run()
         DispatchRunnable(capture, null, CaptureEvent(5), failure, 8).run()
-        val holder = a_2(object : r0_2 {
-            override fun l(value: Any?) { got += value }
+        val holder = LiveDataObservable.LiveDataObserverAdapter(object : Observable.Observer {
+            override fun onNewData(value: Any?) { got += value }
             override fun onError(e: Throwable) { got += e }
         })
         val error = Exception()
@@ -77,8 +77,8 @@ class DispatchRunnableTest {
         assertEquals(listOf(key, entry, 4, result, 5, failure, listOf(1), error), got)
     }
 
-    private class Camera(val id: String, val loading: LiveData<Any?> = LiveData()) : G_2 {
-        override fun d() = id
+    private class Camera(val id: String, val loading: LiveData<Any?> = LiveData()) : CameraInfoInternal {
+        override fun getCameraId() = id
         override fun getLoadingLiveData() = loading
         override fun getStateLiveData() = null
         override fun getErrorLiveData() = null

@@ -10,7 +10,7 @@ import android.media.AudioTrack
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import androidx.camera.camera2.adapter.s_2
+import androidx.camera.camera2.adapter.CaptureCallbackContainer
 import app.config.UserConfig
 import app.glue.Adapter
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
@@ -60,7 +60,7 @@ class DispatchTaskTest {
     @Test
     fun capturesGoToTheWrappedCallback() {
         val seen = ArrayList<String>()
-        val holder = s_2(object : CameraCaptureSession.CaptureCallback() {
+        val holder = CaptureCallbackContainer(object : CameraCaptureSession.CaptureCallback() {
             override fun onCaptureCompleted(s: CameraCaptureSession?, r: CaptureRequest?, result: TotalCaptureResult?) { seen += "completed" }
             override fun onCaptureFailed(s: CameraCaptureSession?, r: CaptureRequest?, failure: CaptureFailure?) { seen += "failed" }
         })

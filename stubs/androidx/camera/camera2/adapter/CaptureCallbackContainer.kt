@@ -1,14 +1,14 @@
-// Stand-in for CameraX's container of a framework capture callback: captures go straight to [a], so its own events do nothing.
+// Stand-in for CameraX's container of a framework capture callback: captures go straight to [captureCallback], so its own events do nothing.
 package androidx.camera.camera2.adapter
 
 import android.hardware.camera2.CameraCaptureSession
-import androidx.camera.core.impl.p_2
+import androidx.camera.core.impl.CameraCaptureCallback
 import capture.StateCallback
 
-class s_2(@JvmField val a: CameraCaptureSession.CaptureCallback) : p_2() {
-    override fun b(captureConfigId: Int, result: A_2?) = Unit
+class CaptureCallbackContainer(@JvmField val captureCallback: CameraCaptureSession.CaptureCallback) : CameraCaptureCallback() {
+    override fun onCaptureCompleted(captureConfigId: Int, result: CaptureResultAdapter?) = Unit
 
-    override fun c(captureConfigId: Int, failure: StateCallback?) = Unit
+    override fun onCaptureFailed(captureConfigId: Int, failure: StateCallback?) = Unit
 
-    override fun d(captureConfigId: Int, progress: Int) = Unit
+    override fun onCaptureProgress(captureConfigId: Int, progress: Int) = Unit
 }

@@ -1,4 +1,4 @@
 // Stand-in for CameraX's camera2 capture result, handed to the capture callback when a capture completes.
 package androidx.camera.camera2.adapter
 
-class A_2
+class CaptureResultAdapter

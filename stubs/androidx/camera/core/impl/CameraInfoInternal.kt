@@ -1,8 +1,8 @@
-// Stand-in for CameraX's internal camera info: a camera state source whose d() is the camera id.
+// Stand-in for CameraX's internal camera info: a camera state source with its camera id.
 package androidx.camera.core.impl
 
 import app.camera.support.CameraStateSource
 
-interface G_2 : CameraStateSource {
-    fun d(): String?
+interface CameraInfoInternal : CameraStateSource {
+    fun getCameraId(): String?
 }

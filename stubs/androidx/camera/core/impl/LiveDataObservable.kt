@@ -1,4 +1,6 @@
-// Stand-in for CameraX's observer wrapper: b is the observer it hands data and errors to.
+// Stand-in for CameraX's live-data observer adapter: it hands data and errors to its observer.
 package androidx.camera.core.impl
 
-class a_2(@JvmField val b: r0_2)
+class LiveDataObservable {
+    class LiveDataObserverAdapter(@JvmField val observer: Observable.Observer)
+}

@@ -1,8 +1,10 @@
-// Stand-in for CameraX's Observable.Observer: l receives new data, onError an error.
+// Stand-in for CameraX's Observable.Observer: onNewData receives new data, onError an error.
 package androidx.camera.core.impl
 
-interface r0_2 {
-    fun l(value: Any?)
+interface Observable {
+    interface Observer {
+        fun onNewData(value: Any?)
 
-    fun onError(e: Throwable)
+        fun onError(e: Throwable)
+    }
 }

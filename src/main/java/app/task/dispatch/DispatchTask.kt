@@ -7,7 +7,7 @@ import android.content.IntentSender
 import android.util.Log
 
 import androidx.camera.camera2.impl.h_2
-import androidx.camera.core.impl.p_2
+import androidx.camera.core.impl.CameraCaptureCallback
 
 import capture.CaptureEvent
 
@@ -47,7 +47,7 @@ class DispatchTask : Runnable {
     /**
      * This constructor always sets kind 3, and adapter is not stored.
      */
-    constructor(target: p_2?, adapter: h_2?, argument: CaptureEvent?, code: Int) {
+    constructor(target: CameraCaptureCallback?, adapter: h_2?, argument: CaptureEvent?, code: Int) {
         this.kind = 3
         this.target = target
         this.argument = argument
@@ -95,7 +95,7 @@ class DispatchTask : Runnable {
                 (receiver as IndexedReceiver).receive(code, argument)
             }
             2 -> AlbumPickerImpl.c((target as AlbumPickerListener), (argument as AlbumPickerModel), code)
-            3 -> (target as p_2).d(h_2.d(argument as CaptureEvent), code)
+            3 -> (target as CameraCaptureCallback).onCaptureProgress(h_2.d(argument as CaptureEvent), code)
             4 -> {
                 val target = target as ActivityRegistry
 

@@ -1,8 +1,8 @@
 package app.task.dispatch
 
 import activity.ActivityRegistry
-import androidx.camera.camera2.adapter.A_2
-import androidx.camera.core.impl.p_2
+import androidx.camera.camera2.adapter.CaptureResultAdapter
+import androidx.camera.core.impl.CameraCaptureCallback
 import capture.CaptureEvent
 import capture.StateCallback
 import com.tencent.cloud.tuikit.engine.impl.room.TUIRoomEngineImpl
@@ -70,10 +70,10 @@ class DispatchTaskTest {
         assertEquals(listOf(listOf("c", listener, 4)), model.calls)
 
         val seen = ArrayList<Int>()
-        val callback = object : p_2() {
-            override fun b(captureConfigId: Int, result: A_2?) {}
-            override fun c(captureConfigId: Int, failure: StateCallback?) {}
-            override fun d(captureConfigId: Int, progress: Int) { seen.addAll(listOf(captureConfigId, progress)) }
+        val callback = object : CameraCaptureCallback() {
+            override fun onCaptureCompleted(captureConfigId: Int, result: CaptureResultAdapter?) {}
+            override fun onCaptureFailed(captureConfigId: Int, failure: StateCallback?) {}
+            override fun onCaptureProgress(captureConfigId: Int, progress: Int) { seen.addAll(listOf(captureConfigId, progress)) }
         }
         DispatchTask(callback, null, CaptureEvent(12), 50).run()
         assertEquals(listOf(12, 50), seen)
