@@ -1,4 +1,4 @@
-// Stand-in for androidx's CoordinatorLayout: a view group with its last insets (o) and whether it draws the status-bar background (p).
+// Stand-in for androidx's CoordinatorLayout: a view group with its last insets and whether it draws the status-bar background.
 package androidx.coordinatorlayout.widget
 
 import android.content.Context
@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 
 class CoordinatorLayout(context: Context) : ViewGroup(context) {
-    var o: WindowInsetsCompat? = null
-    var p = false
+    var lastInsets: WindowInsetsCompat? = null
+    var drawStatusBarBackground = false
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) = Unit
 }

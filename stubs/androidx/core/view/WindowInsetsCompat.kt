@@ -4,12 +4,17 @@ package androidx.core.view
 import android.view.View
 import android.view.WindowInsets
 
-class WindowInsetsCompat private constructor(@JvmField val a: H0_2) {
-    fun d() = a.insets.systemWindowInsetTop
+class WindowInsetsCompat private constructor(@JvmField val impl: Impl) {
+    fun getSystemWindowInsetTop() = impl.insets.systemWindowInsetTop
 
-    override fun equals(other: Any?) = other is WindowInsetsCompat && other.a.insets == a.insets
+    override fun equals(other: Any?) = other is WindowInsetsCompat && other.impl.insets == impl.insets
 
-    override fun hashCode() = a.insets.hashCode()
+    override fun hashCode() = impl.insets.hashCode()
+
+    /** The implementation: it holds the platform insets. */
+    class Impl(@JvmField val insets: WindowInsets) {
+        fun isConsumed() = insets.isConsumed
+    }
 
     object Type {
         @JvmStatic fun captionBar() = WindowInsets.Type.captionBar()
@@ -25,6 +30,6 @@ class WindowInsetsCompat private constructor(@JvmField val a: H0_2) {
 
     companion object {
         @JvmStatic
-        fun g(view: View?, insets: WindowInsets) = WindowInsetsCompat(H0_2(insets))
+        fun toWindowInsetsCompat(insets: WindowInsets, view: View?) = WindowInsetsCompat(Impl(insets))
     }
 }

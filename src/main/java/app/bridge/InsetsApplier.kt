@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import insets.InsetTypesListener
 import pigeon.PigeonRegistrar
@@ -13,8 +14,7 @@ class InsetsApplier(val registrar: PigeonRegistrar, variant: Int) {
             // zero flags.
             if (types.isEmpty()) {
                 val listener = ViewCallbacks(12)
-                val viewMap = androidx.core.view.X_2.a
-                androidx.core.view.N_2.c(view, listener)
+                ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                 return
             }
 
@@ -40,8 +40,7 @@ class InsetsApplier(val registrar: PigeonRegistrar, variant: Int) {
             }
 
             val listener = InsetTypesListener(flags, 1)
-            val viewMap = androidx.core.view.X_2.a
-            androidx.core.view.N_2.c(view, listener)
+            ViewCompat.setOnApplyWindowInsetsListener(view, listener)
         }
     }
 }

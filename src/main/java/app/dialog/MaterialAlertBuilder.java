@@ -18,17 +18,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.X_2;
-
-import com.google.android.gms.internal.mlkit_common.P_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import alert.AppDialog;
 import alert.DialogBuilder;
 
-import java.util.WeakHashMap;
-
 import overlay.ThemeOverlay;
 
+import res.R;
 import res.Styleables;
 
 import wrapper.ThemedContext;
@@ -40,12 +37,12 @@ public final class MaterialAlertBuilder extends DialogBuilder {
 
     public MaterialAlertBuilder(Context context, int themeResId) {
         // Resolve Dialog overlay theme
-        final TypedValue dialogAttrValue = P_2.a(context, 2130969351);
+        final TypedValue dialogAttrValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         // A missing attribute gives 0, which skips the ThemedContext wrapper below.
         final int dialogOverlayThemeId = (dialogAttrValue == null) ? 0 : dialogAttrValue.data;
 
         // Apply style overlay to context
-        Context styledContext = ThemeOverlay.wrap(context, null, 2130968622, 2131886424);
+        Context styledContext = ThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog);
         if (dialogOverlayThemeId != 0) {
             styledContext = new ThemedContext(styledContext, dialogOverlayThemeId);
         }
@@ -53,7 +50,7 @@ public final class MaterialAlertBuilder extends DialogBuilder {
         // A theme of 0 falls back to the same attribute's value, or stays 0 if the attribute is
         // absent.
         if (themeResId == 0) {
-            final TypedValue dialogAttrValue2 = P_2.a(context, 2130969351);
+            final TypedValue dialogAttrValue2 = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
             themeResId = ((dialogAttrValue2 == null) ? 0 : dialogAttrValue2.data);
         }
 
@@ -65,23 +62,23 @@ public final class MaterialAlertBuilder extends DialogBuilder {
         final int[] extraAttrs = new int[0];
 
         // Check the theme of context2
-        ThemeChecks.checkTheme(context2, null, 2130968622, 2131886424);
+        ThemeChecks.checkTheme(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog);
 
         // Obtain style attributes and extract insets
         final int[] styleable = Styleables.ALERT_DIALOG;
-        ThemeChecks.checkAttributes(context2, null, styleable, 2130968622, 2131886424, extraAttrs);
-        final TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(null, styleable, 2130968622, 2131886424);
+        ThemeChecks.checkAttributes(context2, null, styleable, R.attr.alertDialogStyle, R.style.MaterialAlertDialog, extraAttrs);
+        final TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(null, styleable, R.attr.alertDialogStyle, R.style.MaterialAlertDialog);
         // Style indices 2, 3, 1 and 0 become left, top, right and bottom, and each defaults to a
         // dimension resource.
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(2131165807));
-        final int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(3, context2.getResources().getDimensionPixelSize(2131165808));
-        int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(1, context2.getResources().getDimensionPixelSize(2131165806));
-        final int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(0, context2.getResources().getDimensionPixelSize(2131165805));
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart, context2.getResources().getDimensionPixelSize(R.dimen.dialog_inset_start));
+        final int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop, context2.getResources().getDimensionPixelSize(R.dimen.dialog_inset_top));
+        int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd, context2.getResources().getDimensionPixelSize(R.dimen.dialog_inset_end));
+        final int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom, context2.getResources().getDimensionPixelSize(R.dimen.dialog_inset_bottom));
         // The TypedArray is recycled once read and must not be touched after this.
         obtainStyledAttributes.recycle();
 
         // Swap the horizontal insets for right-to-left layouts
-        if (context2.getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (context2.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             final int swap = dimensionPixelSize3;
             dimensionPixelSize3 = dimensionPixelSize;
             dimensionPixelSize = swap;
@@ -91,7 +88,7 @@ public final class MaterialAlertBuilder extends DialogBuilder {
         this.insets = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
 
         // Resolve background color
-        final TypedValue attrValue = P_2.c(context2, MaterialAlertBuilder.class.getCanonicalName(), 2130968865);
+        final TypedValue attrValue = MaterialAttributes.resolveOrThrow(context2, R.attr.colorSurface, MaterialAlertBuilder.class.getCanonicalName());
         int defaultColor;
         // A resource reference is resolved to its color; otherwise the attribute holds the color
         // directly.
@@ -102,13 +99,13 @@ public final class MaterialAlertBuilder extends DialogBuilder {
         }
 
         // Obtain style background color
-        final TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, styleable, 2130968622, 2131886424);
+        final TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, styleable, R.attr.alertDialogStyle, R.style.MaterialAlertDialog);
         // Style index 4 overrides the themed default when it is set.
-        final int color = obtainStyledAttributes2.getColor(4, defaultColor);
+        final int color = obtainStyledAttributes2.getColor(R.styleable.MaterialAlertDialog_backgroundTint, defaultColor);
         obtainStyledAttributes2.recycle();
 
         // Initialize material dialog background
-        final ShapedDrawable background = new ShapedDrawable(context2, null, 2130968622, 2131886424);
+        final ShapedDrawable background = new ShapedDrawable(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog);
         background.initElevationOverlay(context2);
         background.setFillColor(ColorStateList.valueOf(color));
 
@@ -118,9 +115,9 @@ public final class MaterialAlertBuilder extends DialogBuilder {
             final TypedValue value = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, value, true);
             final float dimension = value.getDimension(this.getContext().getResources().getDisplayMetrics());
-            // Type 5 is TypedValue.TYPE_DIMENSION. The dimension is computed first but used only
-            // for that type, and a negative radius is ignored.
-            if (value.type == 5 && dimension >= 0.0f) {
+            // The dimension is computed first but used only for a dimension, and a negative radius
+            // is ignored.
+            if (value.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
                 // All four corners get the same fixed radius.
                 final ShapeBuilder shapeBuilder = background.state.shapeModel.toBuilder();
                 shapeBuilder.topLeftCorner = new FixedCornerSize(dimension);
@@ -147,7 +144,6 @@ public final class MaterialAlertBuilder extends DialogBuilder {
         final View decorView = window.getDecorView();
         final ShapedDrawable drawable = this.background;
         if (drawable != null) {
-            final WeakHashMap viewMap = X_2.a;
             // The background takes the decor view's elevation.
             drawable.setElevation(decorView.getElevation());
         }

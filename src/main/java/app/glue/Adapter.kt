@@ -25,9 +25,8 @@ import androidx.compose.runtime.x_2
 import androidx.compose.ui.platform.A_2
 import androidx.compose.ui.platform.g1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.H0_2
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.v_2
+import androidx.core.view.OnApplyWindowInsetsListener
 
 import app.dispatch2.TrackConfig
 import assembly.Assembly
@@ -81,7 +80,7 @@ import kotlin.math.abs
 import kotlin.math.sign
 
 // Multi-purpose adapter: [kind] selects which role [delegate] plays.
-class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, Observable.Observer, s_2, X_2,
+class Adapter : CriticalSection, RemoteCall, OnApplyWindowInsetsListener, Factory, Creator, Observable.Observer, s_2, X_2,
     androidx.compose.foundation.gestures.snapping.b_2, g1_2, androidx.core.view.e_2 {
 
     /**
@@ -214,22 +213,22 @@ class Adapter : CriticalSection, RemoteCall, v_2, Factory, Creator, Observable.O
         }
     }
 
-    override fun n(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val impl: H0_2 = insets.a
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val impl: WindowInsetsCompat.Impl = insets.impl
         val layout = delegate as CoordinatorLayout
         // Layout work happens only when the insets differ from the stored ones. Objects.equals
         // also covers a null stored value.
-        if (!Objects.equals(layout.o, insets)) {
-            layout.o = insets
-            val hasTopInset = insets.d() > 0
-            layout.p = hasTopInset
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets
+            val hasTopInset = insets.getSystemWindowInsetTop() > 0
+            layout.drawStatusBarBackground = hasTopInset
             // Drawing stays enabled while there is a top inset or a background to draw.
             layout.setWillNotDraw(!hasTopInset && layout.background == null)
-            if (!impl.s()) {
+            if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.s()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
                 }

@@ -10,6 +10,6 @@ object WindowInsetsProvider {
         // currentWindowMetrics needs API level 30; insets reflect the window at call time.
         val windowInsets: WindowInsets =
             context.getSystemService(WindowManager::class.java).currentWindowMetrics.windowInsets
-        return WindowInsetsCompat.g(null, windowInsets)
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null)
     }
 }

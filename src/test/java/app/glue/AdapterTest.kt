@@ -85,15 +85,15 @@ class AdapterTest {
         val layout = CoordinatorLayout(app)
         layout.addView(View(app).apply { fitsSystemWindows = true }, ChildLayoutParams(1, 1))
         val adapter = Adapter(0, layout)
-        fun insets(top: Int) = WindowInsetsCompat.g(layout, WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
+        fun insets(top: Int) = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build(), layout)
         val first = insets(24)
-        assertSame(first, adapter.n(layout, first))
-        adapter.n(layout, insets(24))
-        assertSame(first, layout.o)
-        assertEquals(listOf(true, false), listOf(layout.p, layout.willNotDraw()))
+        assertSame(first, adapter.onApplyWindowInsets(layout, first))
+        adapter.onApplyWindowInsets(layout, insets(24))
+        assertSame(first, layout.lastInsets)
+        assertEquals(listOf(true, false), listOf(layout.drawStatusBarBackground, layout.willNotDraw()))
         val none = insets(0)
-        assertSame(none, adapter.n(layout, none))
-        assertEquals(listOf(none, false, true), listOf(layout.o, layout.p, layout.willNotDraw()))
+        assertSame(none, adapter.onApplyWindowInsets(layout, none))
+        assertEquals(listOf(none, false, true), listOf(layout.lastInsets, layout.drawStatusBarBackground, layout.willNotDraw()))
     }
 
     @Test

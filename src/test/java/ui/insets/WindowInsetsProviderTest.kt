@@ -13,6 +13,6 @@ class WindowInsetsProviderTest {
     fun currentInsetsAreTheWindows() {
         val app = RuntimeEnvironment.getApplication()
         val window = app.getSystemService(WindowManager::class.java).currentWindowMetrics.windowInsets
-        assertEquals(window, WindowInsetsProvider.getCurrentInsets(app).a.insets)
+        assertEquals(window, WindowInsetsProvider.getCurrentInsets(app).impl.insets)
     }
 }
