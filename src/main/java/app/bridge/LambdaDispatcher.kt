@@ -37,13 +37,13 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             5 -> return true
             6 -> {
                 // The message is logged only when this check on the tag returns true.
-                if (Y7.l_2.e("CXCP")) {
+                if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed")
                 }
                 return Unit
             }
             7 -> {
-                if (Y7.l_2.e("CXCP")) {
+                if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed")
                 }
                 return Unit

@@ -33,7 +33,6 @@ import androidx.compose.runtime.j0_2
 import androidx.compose.runtime.snapshots.m_2
 import androidx.media3.exoplayer.dash.DashMediaSource
 
-import com.google.android.gms.internal.mlkit_common.h2_2
 
 /**
  * Holder whose untyped fields serve several roles depending on the constructor used:
@@ -136,7 +135,7 @@ class SerializersModuleBuilder : ModuleCollector, ResultListener {
                     .asSubclass(SourceFactory::class.java),
             )
             4 -> factory = FactorySupplier(3, dataSourceProvider, this)
-            else -> throw IllegalArgumentException(h2_2.m(contentType, "Unrecognized contentType: "))
+            else -> throw IllegalArgumentException("Unrecognized contentType: $contentType")
         }
         suppliers[contentType] = factory
         return factory

@@ -11,7 +11,6 @@ import androidx.camera.core.impl.L0_2;
 import androidx.camera.core.impl.N0_2;
 import androidx.camera.core.impl.P0_2;
 
-import com.google.android.gms.internal.mlkit_vision_common.H2_2;
 
 import io.trtc.tuikit.atomicx.basecomponent.theme.Font;
 
@@ -51,7 +50,7 @@ public abstract class CommonUtils {
 
     public static void reportFailure(String firebaseCategory, String exceptionCategory, String message) {
         ErrorReport exception = new ErrorReport(firebaseCategory, exceptionCategory, message);
-        H2_2.a(exception);
+        new ValueNode(exception);
     }
 
     /**
@@ -92,7 +91,7 @@ public abstract class CommonUtils {
 
     public static ValueNode createFailure(String errorReason, String errorMessage, String name) {
         ErrorReport exception = new ErrorReport(errorReason, errorMessage, name);
-        return H2_2.a(exception);
+        return new ValueNode(exception);
     }
 
     public static String buildString3(int value, String prefix, String suffix) {

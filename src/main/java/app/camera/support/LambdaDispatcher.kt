@@ -502,9 +502,9 @@ class LambdaDispatcher(
             }
             23 -> (payload as RealImageLoader).options.diskCacheLazy.value as RealDiskCache
             24 -> {
-                val c1 = payload as dev.fluttercommunity.plus.share.c_2
-                // Falls back to c1.a when c1.b is null.
-                val context = c1.b ?: c1.a
+                val share = payload as dev.fluttercommunity.plus.share.Share
+                // Falls back to the application context when there is no activity.
+                val context = share.activity ?: share.context
                 "${context.packageName}.flutter.share_provider"
             }
             25 -> (payload as dev.steenbakker.mobile_scanner.v_2).b.getSystemService(Context.CAMERA_SERVICE) as CameraManager

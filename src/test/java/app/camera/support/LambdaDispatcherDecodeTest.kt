@@ -110,6 +110,6 @@ class LambdaDispatcherDecodeTest {
         assertEquals(64 * 1048576L / 5, maxSize())
         activityManager.setIsLowRamDevice(true)
         assertEquals((0.15 * 64 * 1048576).toLong(), maxSize())
-        assertEquals("${app.packageName}.flutter.share_provider", LambdaDispatcher(24, dev.fluttercommunity.plus.share.c_2(app, null)).invoke())
+        assertEquals("${app.packageName}.flutter.share_provider", LambdaDispatcher(24, dev.fluttercommunity.plus.share.Share(app, null)).invoke())
     }
 }

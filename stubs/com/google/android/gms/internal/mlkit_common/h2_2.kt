@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's shaded helpers: the caching provider of a component binding, and a text followed by a value.
+// Stand-in for ML Kit's shaded helpers: the caching provider of a component binding.
 package com.google.android.gms.internal.mlkit_common
 
 import app.executor.AppComponent
@@ -9,7 +9,4 @@ import inject.ProviderFactory
 object h2_2 {
     @JvmStatic
     fun u(component: AppComponent, n: Int): InstanceProvider = ProviderFactory.cached(ProviderFunction(n, 13, component))
-
-    @JvmStatic
-    fun m(value: Any?, prefix: String): String = prefix + value
 }

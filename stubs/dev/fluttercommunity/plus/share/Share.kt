@@ -3,4 +3,4 @@ package dev.fluttercommunity.plus.share
 
 import android.content.Context
 
-class c_2(@JvmField val a: Context, @JvmField val b: Context?)
+class Share(@JvmField val context: Context, @JvmField val activity: Context?)
