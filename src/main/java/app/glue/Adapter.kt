@@ -25,8 +25,9 @@ import androidx.compose.runtime.x_2
 import androidx.compose.ui.platform.A_2
 import androidx.compose.ui.platform.g1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import app.dispatch2.TrackConfig
 import assembly.Assembly
@@ -81,7 +82,7 @@ import kotlin.math.sign
 
 // Multi-purpose adapter: [kind] selects which role [delegate] plays.
 class Adapter : CriticalSection, RemoteCall, OnApplyWindowInsetsListener, Factory, Creator, Observable.Observer, s_2, X_2,
-    androidx.compose.foundation.gestures.snapping.b_2, g1_2, androidx.core.view.e_2 {
+    androidx.compose.foundation.gestures.snapping.b_2, g1_2, ContentInfoCompat.Compat {
 
     /**
      * Each constructor fixes kind and the delegate's type. Every method casts delegate to its own
@@ -121,9 +122,9 @@ class Adapter : CriticalSection, RemoteCall, OnApplyWindowInsetsListener, Factor
         task.complete(null)
     }
 
-    override fun b(): ClipData = (delegate as ContentInfo).clip
+    override fun getClip(): ClipData = (delegate as ContentInfo).clip
 
-    override fun c(): Int = (delegate as ContentInfo).flags
+    override fun getFlags(): Int = (delegate as ContentInfo).flags
 
     override fun d(timeNanos: Long, start: r, end: r, startVelocity: r): r {
         return (delegate as KindedDelegate).d(timeNanos, start, end, startVelocity)
@@ -142,9 +143,9 @@ class Adapter : CriticalSection, RemoteCall, OnApplyWindowInsetsListener, Factor
         )
     }
 
-    override fun f(): ContentInfo = delegate as ContentInfo
+    override fun getWrapped(): ContentInfo = delegate as ContentInfo
 
-    override fun g(): Int = (delegate as ContentInfo).source
+    override fun getSource(): Int = (delegate as ContentInfo).source
 
     override fun get(): Any {
         val context = (delegate as Provider).get() as Context

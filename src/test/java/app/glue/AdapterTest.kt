@@ -77,7 +77,7 @@ class AdapterTest {
         val clip = ClipData.newPlainText("label", "text")
         val info = ContentInfo.Builder(clip, ContentInfo.SOURCE_APP).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build()
         val a = Adapter(info)
-        assertEquals(listOf(clip, 1, info, 0, "ContentInfoCompat{$info}"), listOf(a.b(), a.c(), a.f(), a.g(), a.toString()))
+        assertEquals(listOf(clip, 1, info, 0, "ContentInfoCompat{$info}"), listOf(a.getClip(), a.getFlags(), a.getWrapped(), a.getSource(), a.toString()))
     }
 
     @Test

@@ -21,6 +21,8 @@ import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQu
 import androidx.camera.camera2.impl.J1_2
 import androidx.camera.core.featuregroup.FeatureTypeInternal
 import androidx.camera.core.featuregroup.GroupableFeature
+import androidx.compose.runtime.snapshots.ObservedScopeMap
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.geometry.Size
 import androidx.exifinterface.media.ExifInterface
 import androidx.savedstate.Recreator
@@ -161,30 +163,30 @@ class LambdaDispatcher(
                 Unit
             }
             16 -> {
-                val observer = payload as androidx.compose.runtime.snapshots.u_2
+                val observer = payload as SnapshotStateObserver
                 do {
-                    synchronized(observer.g) {
+                    synchronized(observer.lock) {
                         // The flag blocks re-entry from the same thread, because synchronized is
                         // reentrant.
-                        if (!observer.c) {
-                            observer.c = true
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
                             try {
-                                val sX = observer.f
-                                val x = sX.b
-                                val len = sX.d
-                                for (i in 0 until len) {
-                                    val s = x[i] as androidx.compose.runtime.snapshots.t_2
-                                    val sY = s.g
-                                    val snapshotApplyResult = s.a
-                                    val y = sY.b
-                                    val z = sY.a
-                                    // z holds at least two words before any scan happens, and the
-                                    // last scanned word has index z.size - 2.
-                                    val length = z.size - 2
+                                val scopeMaps = observer.observedScopeMaps
+                                val maps = scopeMaps.content
+                                val size = scopeMaps.size
+                                for (i in 0 until size) {
+                                    val scopeMap = maps[i] as ObservedScopeMap
+                                    val invalidated = scopeMap.invalidated
+                                    val onChanged = scopeMap.onChanged
+                                    val elements = invalidated.elements
+                                    val metadata = invalidated.metadata
+                                    // metadata holds at least two words before any scan happens,
+                                    // and the last scanned word has index metadata.size - 2.
+                                    val length = metadata.size - 2
                                     if (length >= 0) {
                                         var i2 = 0
                                         while (true) {
-                                            var value = z[i2]
+                                            var value = metadata[i2]
                                             // Passes unless every byte of the word has bit 7 set
                                             // and bit 0 clear, so words whose bytes all match that
                                             // pattern are skipped without scanning.
@@ -197,9 +199,9 @@ class LambdaDispatcher(
                                                 val min = 8 - ((i2 - length).inv() ushr 31)
                                                 for (i3 in 0 until min) {
                                                     // A low byte under 128 marks a filled slot, and the
-                                                    // value for it sits at index i2 * 8 + i3 of y.
+                                                    // value for it sits at index i2 * 8 + i3 of elements.
                                                     if ((value and 255L) < 128L) {
-                                                        snapshotApplyResult.invoke(y[(i2 shl 3) + i3])
+                                                        onChanged.invoke(elements[(i2 shl 3) + i3])
                                                     }
                                                     value = value shr 8
                                                 }
@@ -215,16 +217,16 @@ class LambdaDispatcher(
                                             i2++
                                         }
                                     }
-                                    sY.e()
+                                    invalidated.clear()
                                 }
                             } finally {
                                 // Clears the flag even when a callback throws, so later calls are
                                 // not blocked.
-                                observer.c = false
+                                observer.sendingNotifications = false
                             }
                         }
                     }
-                } while (observer.a())
+                } while (observer.drainChanges())
                 Unit
             }
             17 -> b.D_2(payload as b.G_2)

@@ -3,8 +3,8 @@ package app.camera.support
 import androidx.camera.core.featuregroup.FeatureTypeInternal
 import androidx.camera.core.featuregroup.GroupableFeature
 import androidx.compose.runtime.F0_2
-import androidx.compose.runtime.snapshots.t_2
-import androidx.compose.runtime.snapshots.u_2
+import androidx.compose.runtime.snapshots.ObservedScopeMap
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.runtime.z0_2
 import io.trtc.tuikit.atomicx.albumpicker.ui.previewer.o
 import java.io.File
@@ -40,11 +40,11 @@ class LambdaDispatcherTest {
     @Test
     fun filledSlotsReachTheApplyCallback() {
         val seen = ArrayList<Any?>()
-        val map = t_2 { seen += it }
-        val observer = u_2()
-        observer.f.add(map)
+        val map = ObservedScopeMap { seen += it }
+        val observer = SnapshotStateObserver()
+        observer.observedScopeMaps.add(map)
         // Nine scopes take two metadata words: eight slots, then seven.
-        for (scope in 1..9) map.g.add(scope)
+        for (scope in 1..9) map.invalidated.add(scope)
         observer.pending += map to 10
         LambdaDispatcher(16, observer).invoke()
         assertEquals((1..10).toList(), seen)
